@@ -1,0 +1,116 @@
+package app.quran.handlers;
+
+import android.content.ClipData;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Parcelable;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.belvifen.coran.quranfrench.activity.QuranMainActivity;
+
+import contentinfo.ContentBuilder;
+import contentinfo.ContentPayload;
+import contentinfo.LegacyContentBuilder;
+import contentinfo.ViewContentCompat;
+
+import inputcompat.ContentInfoWrapper;
+
+import inputinfo.InputContentImpl;
+
+import java.util.Objects;
+
+import tasks.ActivityTask;
+
+/**
+ * Handles the settings result for QuranMainActivity. It also turns IME image commits into a
+ * receive-content payload for a View.
+ */
+public final class LanguageResultHandler implements ActivityResultCallback {
+    public final Object activity;
+
+    public LanguageResultHandler(Object activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+        ActivityResult data = (ActivityResult) result;
+        int _QuranMainActivity = QuranMainActivity.DEFAULT_VALUE;
+        QuranMainActivity activity = (QuranMainActivity) this.activity;
+        // -1 is Activity.RESULT_OK; any other value leaves the activity as it is.
+        if (data.e == -1) {
+            // Recreate only if theme, color or language changed in settings.
+            if (activity.darkTheme == activity.getSharedPreferences("APPLICATION", 0).getBoolean("DARK_THEME", false)
+                    && activity.primaryColor == activity.getSharedPreferences("APPLICATION", 0).getInt("PRIMARY_COLOR", 1)) {
+                String coranLanguage = activity.currentLanguage;
+                // Language comes from the default shared preferences, not the APPLICATION file
+                // that holds theme and color. The default is "en".
+                String appLanguage = PreferenceManager.getDefaultSharedPreferences(activity).getString("LANGUAGE", "en");
+                Objects.requireNonNull(appLanguage);
+                if (Objects.equals(coranLanguage, appLanguage)) {
+                    return;
+                }
+            }
+            // Reached when theme, color or language differs. ActivityTask kind 2 runs on the main
+            // thread 150 ms later.
+            new Handler(Looper.getMainLooper()).postDelayed(new ActivityTask(activity, 2), 150L);
+        }
+    }
+
+    /**
+     * Returns true only when performReceiveContent returns null, meaning nothing is left over. A
+     * failed permission request returns false without delivering anything.
+     */
+    public boolean commitImageContent(ContentInfoWrapper contentInfo, int flags, Bundle extras) {
+        int sdkInt = Build.VERSION.SDK_INT;
+        boolean handled = false;
+        // With bit 1 of flags set on API 25+, read permission is requested first; if the request
+        // throws, the content is dropped.
+        if (sdkInt >= 25 && (flags & 1) != 0) {
+            try {
+                ((InputContentImpl) contentInfo.impl).requestPermission();
+            } catch (Exception e) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
+                return handled;
+            }
+            Parcelable inputContentInfo = (Parcelable) ((InputContentImpl) contentInfo.impl).getInputContentInfo();
+            // The caller's Bundle is copied, never modified; a null Bundle is replaced by a new
+            // one.
+            if (extras == null) {
+                extras = new Bundle();
+            } else {
+                extras = new Bundle(extras);
+            }
+            extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
+        }
+
+        InputContentImpl impl = (InputContentImpl) contentInfo.impl;
+        ClipData clip = new ClipData(impl.getDescription(), new ClipData.Item(impl.getContentUri()));
+        ContentBuilder builder;
+        // API 31+ uses the platform-backed builder and older versions fill the legacy one; both
+        // get the same clip and source 2.
+        if (sdkInt >= 31) {
+            builder = new ContentInfoWrapper(clip, 2);
+        } else {
+            LegacyContentBuilder clipContent = new LegacyContentBuilder();
+            builder = clipContent;
+            clipContent.clip = clip;
+            clipContent.source = 2;
+        }
+
+        builder.setLinkUri(impl.getLinkUri());
+        builder.setExtras(extras);
+        ContentPayload payload = builder.build();
+        if (ViewContentCompat.performReceiveContent((View) activity, payload) == null) {
+            handled = true;
+        }
+        return handled;
+    }
+}

@@ -1,0 +1,77 @@
+package app.quran.reader;
+
+import M2.p_2;
+
+import U2.r_2;
+
+import android.app.Activity;
+import android.database.Cursor;
+
+import app.quran.database.QuranDatabase;
+import app.quran.model.Verse;
+import app.quran.ui.ViewUpdateTask;
+
+import java.util.ArrayList;
+
+/**
+ * Loads every row flagged as bookmarked into the fragment's bookmarks list, then posts a UI update
+ * if the fragment still has an activity.
+ */
+public final class BookmarksLoader extends G2.f implements p_2 {
+
+    public final BookmarksFragment fragment;
+
+    public BookmarksLoader(BookmarksFragment bookmarksFragment, E2.d_2 continuation) {
+        super(continuation);
+        this.fragment = bookmarksFragment;
+    }
+
+    @Override
+    public final E2.d_2 a(Object obj, E2.d_2 continuation) {
+        // Copies only the fragment, so each call gives a fresh loader bound to the supplied
+        // continuation.
+        return new BookmarksLoader(this.fragment, continuation);
+    }
+
+    @Override // M2.p_2
+    public final Object g(Object obj, Object obj2) {
+        return ((BookmarksLoader) a((r_2) obj, (E2.d_2) obj2)).i(C2.g_2.c);
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        L1.a_2.c0(obj);
+        BookmarksFragment bookmarksFragment = this.fragment;
+        // Clearing first keeps repeated loads from stacking duplicate rows in the list the adapter
+        // shows.
+        bookmarksFragment.bookmarks.clear();
+        ArrayList arrayList = bookmarksFragment.bookmarks;
+        Cursor rawQuery = new QuranDatabase(bookmarksFragment.H(), 0).getReadableDatabase().rawQuery("SELECT * FROM Quran WHERE bookMark == ?", new String[]{"T"});
+        ArrayList arrayList2 = new ArrayList();
+        boolean moveToFirst = rawQuery.moveToFirst();
+        while (moveToFirst) {
+            // Columns are read by position, so they follow the table's column order. Reordering
+            // the table would shift the Verse fields.
+            int i = rawQuery.getInt(0);
+            int i3 = rawQuery.getInt(1);
+            int i4 = rawQuery.getInt(2);
+            String string = rawQuery.getString(3);
+            String string2 = rawQuery.getString(4);
+            String string3 = rawQuery.getString(5);
+            String string4 = rawQuery.getString(6);
+            String string5 = rawQuery.getString(7);
+            arrayList2.add(new Verse(i, i3, i4, string, string2, string3, string4, string5));
+            moveToFirst = rawQuery.moveToNext();
+        }
+        rawQuery.close();
+        // Rows are added in one step after the cursor is closed. With no match the list stays
+        // empty.
+        arrayList.addAll(arrayList2);
+        Activity h = bookmarksFragment.h();
+        // With no activity, no update is posted.
+        if (h != null) {
+            h.runOnUiThread(new ViewUpdateTask(bookmarksFragment, 5));
+        }
+        return C2.g_2.c;
+    }
+}

@@ -1,0 +1,55 @@
+package app.quran.reader;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.q_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.quran.R;
+import app.quran.data.QuranData;
+import app.quran.databinding.ListBinding;
+import app.surah.adapter.SurahAdapter;
+
+/**
+ * Lists the entries of QuranData.juzRanges() using the same SurahAdapter the surah list uses, with
+ * 0 instead of 1 as its last argument.
+ */
+public final class JuzListFragment extends q_2 {
+
+    public ListBinding binding;
+
+    @Override // androidx.fragment.app.q_2
+    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View inflate = layoutInflater.inflate(R.layout.juz_list, viewGroup, false);
+        RecyclerView recyclerView = (RecyclerView) u2.d_2.a(inflate, R.id.juz_recycler_view);
+        if (recyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.juz_recycler_view)));
+        }
+        this.binding = new ListBinding((FrameLayout) inflate, recyclerView);
+        H();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        ListBinding listBinding = this.binding;
+        RecyclerView recyclerView2 = listBinding != null ? listBinding.recyclerView : null;
+        if (recyclerView2 != null) {
+            // The ranges come straight from QuranData on each view creation, with no background
+            // loader.
+            recyclerView2.setAdapter(new SurahAdapter(H(), QuranData.juzRanges(), 0));
+        }
+        ListBinding listBinding2 = this.binding;
+        if (listBinding2 != null) {
+            return listBinding2.root;
+        }
+        return null;
+    }
+
+    @Override // androidx.fragment.app.q_2
+    public final void z() {
+        this.H = true;
+        // Dropping the binding lets the null checks on binding treat the view as gone.
+        this.binding = null;
+    }
+}

@@ -1,0 +1,165 @@
+package app.quran.reader;
+
+import U2.A_2;
+import U2.t_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.q_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import k1.H_2;
+
+import m0.y_2;
+
+import app.quran.R;
+import app.quran.binding.ReaderBinding;
+import app.quran.data.QuranData;
+import app.quran.database.QuranDatabase;
+import app.quran.database.SurahIndex;
+import app.quran.handlers.ClickHandler;
+import app.quran.model.JuzRange;
+import app.quran.model.SurahInfo;
+import app.quran.model.Verse;
+import app.quran.model.VerseRow;
+import app.quran.util.SurahNames;
+import app.surah.adapter.VerseAdapter;
+
+/**
+ * Reader for one entry of QuranData.juzRanges(). surahNumber is a 1-based index into that list and
+ * is fixed at construction.
+ */
+public final class ReaderFragment extends q_2 {
+
+    public ReaderBinding binding;
+    public VerseAdapter readerAdapter;
+    public final int surahNumber;
+    public SurahIndex surahStore;
+    public QuranDatabase verseStore;
+    /**
+     * Rows in display order, header rows included. The list is shared by the adapter, the loaders
+     * and reloadAndScrollTo.
+     */
+    public final ArrayList verses;
+
+    public ReaderFragment(int i) {
+        this.surahNumber = i;
+        this.verses = new ArrayList();
+    }
+
+    /**
+     * Rebuilds verses on the calling thread and scrolls to row i. The index counts header rows, so
+     * a verse sits one row lower for each header before it.
+     */
+    public final void reloadAndScrollTo(int i) {
+        // Emptying first keeps the rebuild from doubling the list.
+        this.verses.clear();
+        y_2 adapter = this.readerAdapter;
+        if (adapter != null) {
+            adapter.d();
+        }
+
+        QuranDatabase quranDatabase = new QuranDatabase(H(), 0);
+        ArrayList juzRanges = QuranData.juzRanges();
+        int i2 = this.surahNumber;
+        Iterator it = quranDatabase.versesInRange(((JuzRange) juzRanges.get(i2 - 1)).startIndex, ((JuzRange) QuranData.juzRanges().get(i2 - 1)).endIndex).iterator();
+
+        while (it.hasNext()) {
+            Verse verse = (Verse) it.next();
+            if (verse.ayah == 1) {
+                this.verses.add(buildRow(verse, true));
+            }
+            this.verses.add(buildRow(verse, false));
+        }
+
+        y_2 adapter2 = this.readerAdapter;
+        if (adapter2 != null) {
+            adapter2.d();
+        }
+
+        // Only an index below the row count scrolls. The scroll is also skipped when binding or
+        // its list is null.
+        if (i < this.verses.size()) {
+            ReaderBinding readerBinding = this.binding;
+            RecyclerView recyclerView;
+            if (readerBinding != null && (recyclerView = (RecyclerView) readerBinding.recyclerView) != null) {
+                recyclerView.a0(i);
+            }
+        }
+    }
+
+    /**
+     * When z is true, builds a header row (type 1) carrying the English name, the name from
+     * SurahNames and a subtitle. When false, builds a plain row (type 0) with those three fields
+     * empty.
+     */
+    public final VerseRow buildRow(Verse verse, boolean z) {
+        if (!z) {
+            return new VerseRow(0, verse.id, verse.surah, verse.ayah, verse.arabicText, verse.translation, verse.transliteration, verse.footnote, verse.note, "", "", "");
+        }
+        // Header rows need surahStore and verseStore, which ReaderDataLoader assigns. Calling this
+        // with true before then throws NullPointerException.
+        SurahIndex surahIndex = this.surahStore;
+        QuranDatabase quranDatabase = this.verseStore;
+        Verse verseById = quranDatabase.verseById(verse.id);
+        SurahInfo surahInfo = surahIndex.surahInfo(verseById.surah);
+        // SurahNames is 0-based, so surah 1 reads element 0.
+        Object obj = SurahNames.names().get(verse.surah - 1);
+        // The subtitle starts with the revelation type and a spaced bar. The verse count and "
+        // VERSES" are handed over with it.
+        String string = H_2.e(new StringBuilder().append(surahInfo.revelationType).append("   |   "), surahInfo.verseCount, " VERSES");
+
+        return new VerseRow(1, verse.id, verse.surah, verse.ayah, verse.arabicText, verse.translation, verse.transliteration, verse.footnote, verse.note, surahInfo.englishName, (String) obj, string);
+    }
+
+    @Override // androidx.fragment.app.q_2
+    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View inflate = layoutInflater.inflate(R.layout.reader, viewGroup, false);
+        RecyclerView recyclerView = (RecyclerView) u2.d_2.a(inflate, R.id.recycler_view);
+        if (recyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.recycler_view)));
+        }
+        ImageView imageView = (ImageView) u2.d_2.a(inflate, R.id.search_button);
+        if (imageView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.search_button)));
+        }
+        EditText editText = (EditText) u2.d_2.a(inflate, R.id.search_input);
+        if (editText == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.search_input)));
+        }
+        this.binding = new ReaderBinding((CoordinatorLayout) inflate, recyclerView, imageView, editText, 3);
+        // The loader starts after binding is set, because UiTask kind 1 reads binding to attach
+        // the adapter.
+        t_2.f(t_2.a(A_2.a), new ReaderDataLoader(this, null));
+        ReaderBinding readerBinding = this.binding;
+        if (readerBinding != null && (editText = (EditText) readerBinding.searchInput) != null) {
+            editText.setOnEditorActionListener(new SearchActionListener(this));
+        }
+
+        ReaderBinding readerBinding2 = this.binding;
+        if (readerBinding2 != null && (imageView = (ImageView) readerBinding2.searchButton) != null) {
+            imageView.setOnClickListener(new ClickHandler(this, 3));
+        }
+
+        ReaderBinding readerBinding3 = this.binding;
+        if (readerBinding3 != null) {
+            return (CoordinatorLayout) readerBinding3.root;
+        }
+        return null;
+    }
+
+    @Override // androidx.fragment.app.q_2
+    public final void z() {
+        this.H = true;
+        // Posted UiTasks and reloadAndScrollTo check binding for null because it is cleared here.
+        this.binding = null;
+    }
+}

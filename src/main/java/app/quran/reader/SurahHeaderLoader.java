@@ -1,0 +1,100 @@
+package app.quran.reader;
+
+import M2.p_2;
+
+import U2.r_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.database.Cursor;
+import android.preference.PreferenceManager;
+
+import app.quran.R;
+import app.quran.database.QuranDatabase;
+import app.quran.database.SurahIndex;
+import app.quran.model.SurahInfo;
+import app.quran.model.Verse;
+import app.quran.ui.ViewUpdateTask;
+import app.quran.util.SurahNames;
+import app.surah.adapter.SurahHeaderAdapter;
+
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * Loads one surah's verses and header text, builds headerAdapter on the background job, then posts
+ * a UI update.
+ */
+public final class SurahHeaderLoader extends G2.f implements p_2 {
+
+    public final SurahHeaderFragment fragment;
+
+    public SurahHeaderLoader(SurahHeaderFragment surahHeaderFragment, E2.d_2 continuation) {
+        super(continuation);
+        this.fragment = surahHeaderFragment;
+    }
+
+    @Override
+    public final E2.d_2 a(Object obj, E2.d_2 continuation) {
+        return new SurahHeaderLoader(this.fragment, continuation);
+    }
+
+    @Override // M2.p_2
+    public final Object g(Object obj, Object obj2) {
+        return ((SurahHeaderLoader) a((r_2) obj, (E2.d_2) obj2)).i(C2.g_2.c);
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        L1.a_2.c0(obj);
+        SurahHeaderFragment surahHeaderFragment = this.fragment;
+        // A placeholder Verse of zeros is added ahead of the surah's verses, so the real verses
+        // follow it.
+        surahHeaderFragment.verses.add(new Verse(0, 0, 0, "", "", "", "", ""));
+        ArrayList arrayList = surahHeaderFragment.verses;
+        // surahNumber is 0-based here: 0 queries surah 1.
+        Cursor rawQuery = new QuranDatabase(surahHeaderFragment.H(), 0).getReadableDatabase().rawQuery("SELECT  * FROM Quran WHERE surah == " + (surahHeaderFragment.surahNumber + 1), null);
+        ArrayList arrayList2 = new ArrayList();
+        boolean moveToFirst = rawQuery.moveToFirst();
+        while (moveToFirst) {
+            int i = rawQuery.getInt(0);
+            int i3 = rawQuery.getInt(1);
+            int i4 = rawQuery.getInt(2);
+            String string = rawQuery.getString(3);
+            String string2 = rawQuery.getString(4);
+            String string3 = rawQuery.getString(5);
+            String string4 = rawQuery.getString(6);
+            String string5 = rawQuery.getString(7);
+            arrayList2.add(new Verse(i, i3, i4, string, string2, string3, string4, string5));
+            moveToFirst = rawQuery.moveToNext();
+        }
+        rawQuery.close();
+        arrayList.addAll(arrayList2);
+        // allSurahs and SurahNames are indexed with surahNumber as is, matching the +1 used in the
+        // query.
+        Object obj2 = new SurahIndex(surahHeaderFragment.H()).allSurahs().get(surahHeaderFragment.surahNumber);
+        SurahInfo surahInfo = (SurahInfo) obj2;
+        StringBuilder sb = new StringBuilder();
+        // Only an exact "Meccan" picks the Meccan string. Any other value, null included, shows
+        // the Medinan one.
+        sb.append(Objects.equals(surahInfo.revelationType, "Meccan") ? surahHeaderFragment.m().getString(R.string.meccan) : surahHeaderFragment.m().getString(R.string.medinan));
+        sb.append("   |   ");
+        // The count is formatted for the LANGUAGE preference, or "en" when unset; for example, 7
+        // verses with "en" gives "7".
+        sb.append(NumberFormat.getInstance(new Locale(PreferenceManager.getDefaultSharedPreferences(surahHeaderFragment.H()).getString("LANGUAGE", "en"))).format(new Integer(surahInfo.verseCount)));
+        sb.append("  ");
+        sb.append(surahHeaderFragment.m().getString(R.string.arabic_verses));
+        String sb2 = sb.toString();
+        Context H = surahHeaderFragment.H();
+        Object obj3 = SurahNames.names().get(surahHeaderFragment.surahNumber);
+        // The adapter receives the verses list itself, with the placeholder first.
+        surahHeaderFragment.headerAdapter = new SurahHeaderAdapter(H, surahInfo.englishName, (String) obj3, sb2, arrayList);
+        Activity h = surahHeaderFragment.h();
+        if (h != null) {
+            h.runOnUiThread(new ViewUpdateTask(surahHeaderFragment, 7));
+        }
+        return C2.g_2.c;
+    }
+}

@@ -1,0 +1,47 @@
+package app.surah.adapter;
+
+import N2.e_2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import m0.W_2;
+
+/**
+ * Binds the row layout for any positive type, with no verse count view. Zero and negative types
+ * bind only the three verse text views.
+ */
+public final class AltSurahViewHolder extends W_2 {
+    public TextView arabicView;
+    public ImageView bookmarkIcon;
+    public TextView detailView;
+    public TextView nameView;
+    public TextView numberView;
+    public ImageView playIcon;
+    public TextView titleView;
+    public TextView translationView;
+    public TextView transliterationView;
+
+    public AltSurahViewHolder(View view, int i) {
+        super(view);
+        if (i > 0) {
+            this.titleView = (TextView) view.findViewById(2131362219);
+            this.bookmarkIcon = (ImageView) view.findViewById(2131362269);
+            this.numberView = (TextView) view.findViewById(2131361877);
+            this.nameView = (TextView) view.findViewById(2131361892);
+            this.playIcon = (ImageView) view.findViewById(2131361904);
+            this.detailView = (TextView) view.findViewById(2131362365);
+            // That layout must contain both icons. Each icon is clipped to its outline so the
+            // image follows the background shape.
+            e_2.b(this.bookmarkIcon);
+            this.bookmarkIcon.setClipToOutline(true);
+            e_2.b(this.playIcon);
+            this.playIcon.setClipToOutline(true);
+            return;
+        }
+        this.arabicView = (TextView) view.findViewById(2131362150);
+        this.transliterationView = (TextView) view.findViewById(2131361974);
+        this.translationView = (TextView) view.findViewById(2131362115);
+    }
+}

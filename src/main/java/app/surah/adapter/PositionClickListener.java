@@ -1,0 +1,52 @@
+package app.surah.adapter;
+
+import N2.e_2;
+
+import android.view.View;
+
+import app.model.SurahRow;
+import app.navigation.SurahLauncher;
+
+import com.belvifen.coran.quranfrench.activity.SurahActivity;
+
+import m0.y_2;
+
+/**
+ * Opens a surah for a SurahAdapter. kind decides where the surah index comes from.
+ */
+public final class PositionClickListener implements View.OnClickListener {
+    public final int kind;
+
+    public final y_2 adapter;
+
+    public final int position;
+
+    public PositionClickListener(y_2 adapter, int position, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int position = this.position;
+        y_2 adapter = this.adapter;
+        switch (this.kind) {
+            case 0:
+                SurahAdapter surahAdapter = (SurahAdapter) adapter;
+                e_2.e(surahAdapter, "this$0");
+                int launchCode = SurahActivity.launchCode;
+                // Subtracts one from the row id to get a 0-based index, so id 2 opens index 1.
+                SurahLauncher.open(surahAdapter.context, ((SurahRow) surahAdapter.data.get(position)).id - 1, 0);
+                return;
+            default:
+                SurahAdapter positionAdapter = (SurahAdapter) adapter;
+                e_2.e(positionAdapter, "this$0");
+                int positionLaunchCode = SurahActivity.launchCode;
+                // Treats the list position as the surah index. This only works while the surah
+                // list stays in order with no entries filtered out.
+                SurahLauncher.open(positionAdapter.context, position, 0);
+                return;
+        }
+    }
+}

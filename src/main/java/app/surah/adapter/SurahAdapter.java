@@ -1,0 +1,333 @@
+package app.surah.adapter;
+
+import E.j_2;
+import E.q_2;
+import N2.e_2;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Build;
+import android.preference.PreferenceManager;
+import android.text.Html;
+import android.text.Spanned;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.Locale;
+
+import app.database.QuranDatabase;
+import app.database.SurahIndex;
+import app.model.JuzRange;
+import app.model.SurahInfo;
+import app.model.SurahRow;
+import app.model.Verse;
+import app.quran.handlers.JuzClickListener;
+
+import m0.W_2;
+import m0.y_2;
+
+// Mode 0 lists juz ranges, mode 1 lists surahs, mode 2 lists surah headers and verses.
+public final class SurahAdapter extends y_2 {
+    /**
+     * Set once at construction. It decides the element type of data (JuzRange, SurahInfo or
+     * SurahRow), the holder class, and what formatter holds.
+     */
+    public final int viewType;
+    public final Context context;
+    public final ArrayList data;
+    /**
+     * Holds a NumberFormat in modes 0 and 1 and a QuranDatabase in mode 2. Every use casts it to
+     * the type that matches the current mode.
+     */
+    public final Object formatter;
+
+    public SurahAdapter(Context context, ArrayList data, int viewType) {
+        super();
+        this.viewType = viewType;
+        switch (viewType) {
+            case 1:
+                e_2.e(data, "data");
+                this.context = context;
+                this.data = data;
+                // Numbers follow the "LANGUAGE" preference, which defaults to "en". The preference
+                // is read only here, so a later language change needs a new adapter.
+                String language = PreferenceManager.getDefaultSharedPreferences(context).getString("LANGUAGE", "en");
+                e_2.b(language);
+                NumberFormat numberFormat = NumberFormat.getInstance(new Locale(language));
+                e_2.d(numberFormat, "getInstance(...)");
+                this.formatter = numberFormat;
+                return;
+            case 2:
+                e_2.e(context, "context");
+                e_2.e(data, "data");
+                this.context = context;
+                this.data = data;
+                // Mode 2 looks up bookmark state instead of formatting numbers, so this shared
+                // field holds a database.
+                this.formatter = new QuranDatabase(context, 0);
+                return;
+            default:
+                this.context = context;
+                this.data = data;
+                String defaultLanguage = PreferenceManager.getDefaultSharedPreferences(context).getString("LANGUAGE", "en");
+                e_2.b(defaultLanguage);
+                NumberFormat defaultFormat = NumberFormat.getInstance(new Locale(defaultLanguage));
+                e_2.d(defaultFormat, "getInstance(...)");
+                this.formatter = defaultFormat;
+                return;
+        }
+    }
+
+    public static Spanned fromHtml2(String html) {
+        Spanned spanned;
+        // The single-argument Html.fromHtml is deprecated from API 24, so newer devices take the
+        // other path.
+        if (Build.VERSION.SDK_INT >= 24) {
+            spanned = D0.m_2.f(html);
+        } else {
+            spanned = Html.fromHtml(html);
+        }
+        e_2.d(spanned, "fromHtml(...)");
+        return spanned;
+    }
+
+    @Override
+    public final int a() {
+        // All three modes count the same list, so every branch returns the same size.
+        switch (this.viewType) {
+            case 0:
+                return this.data.size();
+            case 1:
+                return this.data.size();
+            default:
+                return this.data.size();
+        }
+    }
+
+    @Override
+    public int c(int position) {
+        switch (this.viewType) {
+            case 2:
+                // In mode 2 each row carries its own view type: 0 for a surah header, anything
+                // else for a verse. f and e branch on the same values.
+                return ((SurahRow) this.data.get(position)).type;
+            default:
+                return super.c(position);
+        }
+    }
+
+    @Override
+    public final void e(W_2 holder, int position) {
+        String placeText;
+        Object formatterObject = this.formatter;
+        Context context = this.context;
+        ArrayList items = this.data;
+        switch (this.viewType) {
+            case 0:
+                HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
+                JuzRange juzRange = (JuzRange) items.get(position);
+                // The juz's first verse supplies the surah name and verse number shown as its
+                // starting point.
+                Verse firstVerse = new QuranDatabase(context, 0).getVerse(juzRange.start);
+                e_2.b(firstVerse);
+                int juzNumber = juzRange.number;
+                String juzText = ((NumberFormat) formatterObject).format(Integer.valueOf(juzNumber));
+                headerViewHolder.detailView.setText(juzText);
+                // The verse count includes both ends: start 8 and end 155 give 155 + 1 - 8 = 148.
+                String title = context.getResources().getString(2131820858) + " " + ((NumberFormat) formatterObject).format(Integer.valueOf(juzNumber)) + " -> " + ((NumberFormat) formatterObject).format(Integer.valueOf((juzRange.end + 1) - juzRange.start)) + " " + context.getResources().getString(2131820895);
+                headerViewHolder.arabicView.setText(title);
+                String beginsWith = context.getResources().getString(2131820886);
+                SurahInfo firstSurah = new SurahIndex(context).getSurah(firstVerse.surah);
+                e_2.b(firstSurah);
+                String beginText = beginsWith + ": " + firstSurah.name + ", " + context.getResources().getString(2131820895) + " " + ((NumberFormat) formatterObject).format(Integer.valueOf(firstVerse.verse));
+                headerViewHolder.nameView.setText(beginText);
+                headerViewHolder.a.setOnClickListener(new JuzClickListener(this, 2, juzRange));
+                return;
+            case 1:
+                SurahViewHolder surahViewHolder = (SurahViewHolder) holder;
+                Integer number = ((SurahInfo) items.get(position)).number;
+                String numberText = ((NumberFormat) formatterObject).format(number);
+                surahViewHolder.numberView.setText(numberText);
+                String name = ((SurahInfo) items.get(position)).name;
+                surahViewHolder.nameView.setText(name);
+                StringBuilder sb = new StringBuilder();
+                // Any revelation value other than "Meccan", null included, gets the second string.
+                if (e_2.a(((SurahInfo) items.get(position)).revelation, "Meccan")) {
+                    placeText = context.getResources().getString(2131820776);
+                } else {
+                    placeText = context.getResources().getString(2131820777);
+                }
+                e_2.d(placeText, "getString(...)");
+                // Produces, for example, the place text, then "   |   ", the formatted count, two
+                // spaces and the verses label.
+                String details = sb.append(placeText).append("   |   ").append(((NumberFormat) formatterObject).format(Integer.valueOf(((SurahInfo) items.get(position)).verseCount))).append("  ").append(context.getResources().getString(2131820895)).toString();
+                surahViewHolder.detailView.setText(details);
+                String meaning = ((SurahInfo) items.get(position)).meaning;
+                surahViewHolder.translationView.setText(meaning);
+                // Passes the list position, which PositionClickListener kind 1 uses directly as
+                // the surah index.
+                surahViewHolder.a.setOnClickListener(new PositionClickListener(this, position, 1));
+                return;
+            default:
+                RowViewHolder rowViewHolder = (RowViewHolder) holder;
+                int itemViewType = c(position);
+                TextView titleView = rowViewHolder.titleView;
+                View itemView = rowViewHolder.a;
+                if (itemViewType == 0) {
+                    TextView numberView = rowViewHolder.numberView;
+                    if (numberView != null) {
+                        // Mode 2 has no NumberFormat, so header rows show raw numbers through
+                        // String.valueOf.
+                        numberView.setText(String.valueOf(((SurahRow) items.get(position)).id));
+                    }
+                    TextView nameView = rowViewHolder.nameView;
+                    if (nameView != null) {
+                        nameView.setText(((SurahRow) items.get(position)).name);
+                    }
+                    TextView detailView = rowViewHolder.detailView;
+                    if (detailView != null) {
+                        // This label uses the fixed text " VERSES", not a string resource, so it
+                        // is not translated.
+                        detailView.setText(((SurahRow) items.get(position)).revelation + "   |   " + ((SurahRow) items.get(position)).verseCount + " VERSES");
+                    }
+                    if (titleView != null) {
+                        titleView.setText(((SurahRow) items.get(position)).meaning);
+                    }
+                    itemView.setOnClickListener(new PositionClickListener(this, position, 0));
+                } else {
+                    SurahRow surahRow = (SurahRow) items.get(position);
+                    TextView verseCountView = rowViewHolder.verseCountView;
+                    if (verseCountView != null) {
+                        verseCountView.setText(String.valueOf(surahRow.verse));
+                    }
+                    if (titleView != null) {
+                        e_2.e(context, "context");
+                        String arabicText;
+                        // "ARABIC_TYPE" defaults to true, which shows the full arabic text. False
+                        // shows arabicSimple.
+                        if (context.getSharedPreferences("APPLICATION", 0).getBoolean("ARABIC_TYPE", true)) {
+                            arabicText = surahRow.arabic;
+                        } else {
+                            arabicText = surahRow.arabicSimple;
+                        }
+                        titleView.setText(fromHtml2(arabicText));
+                    }
+                    e_2.e(context, "context");
+                    boolean showTransliteration = context.getSharedPreferences("APPLICATION", 0).getBoolean("TRANSLITERATION", true);
+                    TextView transliterationView = rowViewHolder.transliterationView;
+                    // 0 and 8 are View.VISIBLE and View.GONE. GONE removes the hidden
+                    // transliteration from layout, so it takes no space.
+                    if (showTransliteration) {
+                        if (transliterationView != null) {
+                            transliterationView.setText(surahRow.transliteration);
+                        }
+                        if (transliterationView != null) {
+                            transliterationView.setVisibility(0);
+                        }
+                    } else if (transliterationView != null) {
+                        transliterationView.setVisibility(8);
+                    }
+                    TextView subtitleView = rowViewHolder.subtitleView;
+                    if (subtitleView != null) {
+                        // A surah lookup that returns null leaves the subtitle empty instead of
+                        // throwing.
+                        SurahInfo rowSurah = new SurahIndex(context).getSurah(surahRow.surah);
+                        subtitleView.setText(rowSurah != null ? rowSurah.name : null);
+                    }
+                    TextView translationView = rowViewHolder.translationView;
+                    if (translationView != null) {
+                        // Visibility is set on every bind because holders are recycled between
+                        // rows.
+                        translationView.setVisibility(0);
+                    }
+                    if (translationView != null) {
+                        translationView.setText(fromHtml2(surahRow.translation));
+                    }
+                    e_2.b(surahRow);
+                    ImageView playIcon = rowViewHolder.playIcon;
+                    if (playIcon != null) {
+                        // The icon uses the constructor that takes the row first, which shares the
+                        // arabic text. The whole row uses the other order and opens the surah at
+                        // this verse.
+                        playIcon.setOnClickListener(new VerseClickListener(surahRow, this));
+                    }
+                    ImageView bookmarkIcon = rowViewHolder.bookmarkIcon;
+                    if (bookmarkIcon != null) {
+                        Resources resources = context.getResources();
+                        // Bookmark state is read from the database on each bind, so a recycled
+                        // holder never keeps the previous row's icon.
+                        Verse verse = ((QuranDatabase) formatterObject).getVerse(surahRow.id);
+                        e_2.b(verse);
+                        int drawableId = e_2.a(verse.bookmark, "T") ? 2131230895 : 2131230896;
+                        ThreadLocal threadLocal = q_2.a;
+                        bookmarkIcon.setImageDrawable(j_2.a(resources, drawableId, null));
+                    }
+                    if (bookmarkIcon != null) {
+                        // Kind 1 needs this adapter in mode 2 and a RowViewHolder target; both
+                        // hold on this path.
+                        bookmarkIcon.setOnClickListener(new BookmarkClickListener(this, surahRow, rowViewHolder, 1));
+                    }
+                    itemView.setOnClickListener(new VerseClickListener(this, surahRow));
+                    if (titleView != null) {
+                        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so sizes scale with the system
+                        // font setting. Defaults are 28 sp for arabic and 18 sp for the other two
+                        // views.
+                        titleView.setTextSize(2, context.getSharedPreferences("APPLICATION", 0).getFloat("FONT_SIZE", 28.0f));
+                    }
+                    if (transliterationView != null) {
+                        transliterationView.setTextSize(2, context.getSharedPreferences("APPLICATION", 0).getFloat("TRANSLITERATION_FONT_SIZE", 18.0f));
+                    }
+                    if (translationView != null) {
+                        translationView.setTextSize(2, context.getSharedPreferences("APPLICATION", 0).getFloat("TRANSLATION_FONT_SIZE", 18.0f));
+                    }
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final W_2 f(ViewGroup parent, int type) {
+        switch (this.viewType) {
+            case 0:
+                e_2.e(parent, "parent");
+                View headerView = LayoutInflater.from(this.context).inflate(2131558466, parent, false);
+                e_2.d(headerView, "inflate(...)");
+                return new HeaderViewHolder(headerView);
+            case 1:
+                e_2.e(parent, "parent");
+                View surahView = LayoutInflater.from(this.context).inflate(2131558467, parent, false);
+                e_2.d(surahView, "inflate(...)");
+                return new SurahViewHolder(surahView);
+            default:
+                e_2.e(parent, "parent");
+                // Type 0 reuses the surah-list layout from mode 1. Every other type uses the verse
+                // layout.
+                int layoutId = type == 0 ? 2131558467 : 2131558463;
+                View rowView = LayoutInflater.from(this.context).inflate(layoutId, parent, false);
+                e_2.d(rowView, "inflate(...)");
+                RowViewHolder rowViewHolder = new RowViewHolder(rowView);
+                // Each layout fills only its own fields and leaves the others null, which is why e
+                // null-checks every view.
+                if (type == 0) {
+                    rowViewHolder.numberView = (TextView) rowView.findViewById(2131361953);
+                    rowViewHolder.nameView = (TextView) rowView.findViewById(2131362150);
+                    rowViewHolder.detailView = (TextView) rowView.findViewById(2131362034);
+                    rowViewHolder.titleView = (TextView) rowView.findViewById(2131361877);
+                } else {
+                    rowViewHolder.transliterationView = (TextView) rowView.findViewById(2131362219);
+                    rowViewHolder.playIcon = (ImageView) rowView.findViewById(2131362269);
+                    rowViewHolder.titleView = (TextView) rowView.findViewById(2131361877);
+                    rowViewHolder.verseCountView = (TextView) rowView.findViewById(2131361892);
+                    rowViewHolder.bookmarkIcon = (ImageView) rowView.findViewById(2131361904);
+                    rowViewHolder.subtitleView = (TextView) rowView.findViewById(2131362311);
+                    rowViewHolder.translationView = (TextView) rowView.findViewById(2131362365);
+                }
+                return rowViewHolder;
+        }
+    }
+}

@@ -1,0 +1,481 @@
+package app.surah.adapter;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Build;
+import android.preference.PreferenceManager;
+import android.text.Html;
+import android.text.Spanned;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.Locale;
+
+import app.common.TaggedValue;
+import app.quran.data.QuranDatabase;
+import app.quran.data.SurahIndex;
+import app.quran.handlers.BookmarkToggleListener;
+import app.quran.model.SurahInfo;
+import app.quran.model.Verse;
+import app.quran.model.VerseRow;
+import E.j_2;
+import E.q_2;
+import m0.W_2;
+import m0.y_2;
+
+/**
+ * Two variants fixed by the constructor. Variant 0 binds Verse items with share and remove
+ * buttons. Variant 1 binds VerseRow items whose type selects the layout.
+ */
+public final class VerseAdapter extends y_2 {
+   // 0: list of verses, 1: rows of several view types
+   public final int variant;
+   public final Context context;
+   public final ArrayList items;
+   public final QuranDatabase repository;
+   public final Object extra;
+
+   /**
+    * Variant 0. extra is passed through to RemoveVerseClickListener, which requires it to wrap a
+    * BookmarksFragment.
+    */
+   public VerseAdapter(Context context, ArrayList items, TaggedValue extra) {
+      super();
+      this.variant = 0;
+      N2.e_2.e(items, "data");
+      this.context = context;
+      this.items = items;
+      this.extra = extra;
+      this.repository = new QuranDatabase(context, 0);
+   }
+
+   /**
+    * Variant 1. extra holds a NumberFormat for the LANGUAGE locale (default "en"), so verse number
+    * 12 prints with that locale's digits.
+    */
+   public VerseAdapter(Context context, ArrayList items) {
+      super();
+      this.variant = 1;
+      N2.e_2.e(items, "data");
+      this.context = context;
+      this.items = items;
+      this.repository = new QuranDatabase(context, 0);
+      // LANGUAGE comes from the default shared preferences; every other setting here comes from
+      // the "APPLICATION" file.
+      String language = PreferenceManager.getDefaultSharedPreferences(context).getString("LANGUAGE", "en");
+      N2.e_2.b(language);
+      NumberFormat numberFormat = NumberFormat.getInstance(new Locale(language));
+      N2.e_2.d(numberFormat, "getInstance(...)");
+      this.extra = numberFormat;
+   }
+
+   /**
+    * Binds one Verse. Each view may be null and is then skipped.
+    */
+   private void onBindViewHolder(VerseViewHolder holder, int position) {
+      Context context = this.context;
+      ArrayList items = this.items;
+      Verse verse = (Verse) items.get(position);
+      TextView verseNumber = holder.verseNumber;
+      if (verseNumber != null) {
+         verseNumber.setText(String.valueOf(verse.verseNumber));
+      }
+
+      TextView arabicText = holder.arabicText;
+      if (arabicText != null) {
+         N2.e_2.e(context, "context");
+         String arabic;
+         if (context.getSharedPreferences("APPLICATION", 0).getBoolean("ARABIC_TYPE", true)) {
+            arabic = verse.arabicUthmani;
+         } else {
+            arabic = verse.arabicSimple;
+         }
+
+         arabicText.setText(arabic);
+      }
+
+      TextView surahNameText = holder.surahNameText;
+      if (surahNameText != null) {
+         // Looks up the surah on every bind. An unknown number sets null text, which shows as
+         // empty.
+         SurahInfo surah = new SurahIndex(context).getSurah(verse.surahNumber);
+         String surahName;
+         if (surah != null) {
+            surahName = surah.name;
+         } else {
+            surahName = null;
+         }
+
+         surahNameText.setText(surahName);
+      }
+
+      if (arabicText != null) {
+         N2.e_2.e(context, "context");
+         // Size unit 2 is scaled pixels (sp). The defaults are 28 for Arabic and 18 for the other
+         // texts.
+         arabicText.setTextSize(2, context.getSharedPreferences("APPLICATION", 0).getFloat("FONT_SIZE", 28.0F));
+      }
+
+      TextView transliterationText = holder.transliterationText;
+      if (transliterationText != null) {
+         N2.e_2.e(context, "context");
+         transliterationText.setTextSize(2, context.getSharedPreferences("APPLICATION", 0).getFloat("TRANSLITERATION_FONT_SIZE", 18.0F));
+      }
+
+      TextView translationText = holder.translationText;
+      if (translationText != null) {
+         N2.e_2.e(context, "context");
+         translationText.setTextSize(2, context.getSharedPreferences("APPLICATION", 0).getFloat("TRANSLATION_FONT_SIZE", 18.0F));
+      }
+
+      N2.e_2.e(context, "context");
+      // With TRANSLITERATION on, each text has its own view. With it off, the translation view is
+      // hidden and the transliteration view shows the translation at translation size.
+      if (context.getSharedPreferences("APPLICATION", 0).getBoolean("TRANSLITERATION", true)) {
+         if (transliterationText != null) {
+            transliterationText.setText(htmlToSpanned(verse.transliteration));
+         }
+
+         if (transliterationText != null) {
+            // Holders are recycled, and the other branch may have hidden this view on an earlier
+            // bind, so visibility is set on every bind.
+            transliterationText.setVisibility(0);
+         }
+
+         if (translationText != null) {
+            translationText.setVisibility(0);
+         }
+
+         N2.e_2.b(verse);
+         if (translationText != null) {
+            CharSequence translation;
+            // Translation appears only when TRANSLATION is 3. Otherwise the view is hidden and
+            // cleared so a recycled holder shows no stale text.
+            if (context.getSharedPreferences("APPLICATION", 0).getInt("TRANSLATION", 3) == 3) {
+               translation = htmlToSpanned(verse.translation);
+            } else {
+               translationText.setVisibility(8);
+               translation = "";
+            }
+
+            translationText.setText(translation);
+         }
+      } else {
+         if (translationText != null) {
+            translationText.setVisibility(8);
+         }
+
+         if (transliterationText != null) {
+            transliterationText.setVisibility(0);
+         }
+
+         if (transliterationText != null) {
+            // Overrides the TRANSLITERATION_FONT_SIZE set above, because this view now carries the
+            // translation.
+            transliterationText.setTextSize(2, context.getSharedPreferences("APPLICATION", 0).getFloat("TRANSLATION_FONT_SIZE", 18.0F));
+         }
+
+         N2.e_2.b(verse);
+         if (transliterationText != null) {
+            CharSequence translation;
+            if (context.getSharedPreferences("APPLICATION", 0).getInt("TRANSLATION", 3) == 3) {
+               translation = htmlToSpanned(verse.translation);
+            } else {
+               transliterationText.setVisibility(8);
+               translation = "";
+            }
+
+            transliterationText.setText(translation);
+         }
+      }
+
+      View shareButton = holder.shareButton;
+      if (shareButton != null) {
+         shareButton.setOnClickListener(new SurahClickListener(this, verse, 0));
+      }
+
+      ImageView removeButton = holder.removeButton;
+      if (removeButton != null) {
+         Resources resources = context.getResources();
+         ThreadLocal typedValueCache = q_2.a;
+         // Always the same drawable, the one variant 1 uses for a verse of type "T".
+         removeButton.setImageDrawable(j_2.a(resources, 2131230895, null));
+      }
+
+      if (removeButton != null) {
+         // The bind position is captured here, so removal targets the row as it was when bound.
+         removeButton.setOnClickListener(new RemoveVerseClickListener(this, verse, position));
+      }
+
+      SurahClickListener openListener = new SurahClickListener(this, verse, 1);
+      // Tapping the row itself opens the verse in its surah.
+      holder.a.setOnClickListener(openListener);
+   }
+
+   /**
+    * Type 0 rows get the full verse layout with icons. Other types only fill the Arabic,
+    * transliteration and translation texts.
+    */
+   private void onBindViewHolder(MultiTypeViewHolder holder, int position) {
+      Context context = this.context;
+      ArrayList items = this.items;
+      VerseRow row = (VerseRow) items.get(position);
+      // Starts empty, so when the TRANSLATION check fails the view is cleared rather than left
+      // with recycled text.
+      CharSequence detail = "";
+      if (((VerseRow) items.get(position)).type == 0) {
+         TextView nameView = holder.nameView;
+         if (nameView != null) {
+            Integer verseNumber = row.verseNumber;
+            // NumberFormat.format(Object) throws IllegalArgumentException if verseNumber is null.
+            nameView.setText(((NumberFormat) this.extra).format(verseNumber));
+         }
+
+         TextView numberView = holder.numberView;
+         if (numberView != null) {
+            numberView.setText(row.numberText);
+         }
+
+         if (numberView != null) {
+            N2.e_2.e(context, "context");
+            numberView.setTextSize(2, context.getSharedPreferences("APPLICATION", 0).getFloat("FONT_SIZE", 28.0F));
+         }
+
+         TextView titleView = holder.titleView;
+         if (titleView != null) {
+            N2.e_2.e(context, "context");
+            titleView.setTextSize(2, context.getSharedPreferences("APPLICATION", 0).getFloat("TRANSLITERATION_FONT_SIZE", 18.0F));
+         }
+
+         TextView detailView = holder.detailView;
+         if (detailView != null) {
+            N2.e_2.e(context, "context");
+            detailView.setTextSize(2, context.getSharedPreferences("APPLICATION", 0).getFloat("TRANSLATION_FONT_SIZE", 18.0F));
+         }
+
+         N2.e_2.e(context, "context");
+         boolean showTransliteration = context.getSharedPreferences("APPLICATION", 0).getBoolean("TRANSLITERATION", true);
+         TextView verseCountView = holder.verseCountView;
+         // Same switch as variant 0. With transliteration off, detailView is hidden and titleView
+         // carries the detail text at translation size.
+         if (showTransliteration) {
+            if (titleView != null) {
+               titleView.setText(htmlToSpannedLegacy(row.titleText));
+            }
+
+            if (verseCountView != null) {
+               SurahInfo surah = new SurahIndex(context).getSurah(row.surahNumber);
+               verseCountView.setText(surah != null ? surah.name : null);
+            }
+
+            if (titleView != null) {
+               titleView.setVisibility(0);
+            }
+
+            if (detailView != null) {
+               detailView.setVisibility(0);
+            }
+
+            N2.e_2.b(row);
+            if (detailView != null) {
+               if (context.getSharedPreferences("APPLICATION", 0).getInt("TRANSLATION", 3) == 3) {
+                  detail = htmlToSpannedLegacy(row.detailText);
+               } else {
+                  detailView.setVisibility(8);
+               }
+
+               detailView.setText(detail);
+            }
+         } else {
+            if (verseCountView != null) {
+               SurahInfo surah = new SurahIndex(context).getSurah(row.surahNumber);
+               verseCountView.setText(surah != null ? surah.name : null);
+            }
+
+            if (detailView != null) {
+               detailView.setVisibility(8);
+            }
+
+            if (titleView != null) {
+               titleView.setVisibility(0);
+            }
+
+            if (titleView != null) {
+               titleView.setTextSize(2, context.getSharedPreferences("APPLICATION", 0).getFloat("TRANSLATION_FONT_SIZE", 18.0F));
+            }
+
+            N2.e_2.b(row);
+            if (titleView != null) {
+               if (context.getSharedPreferences("APPLICATION", 0).getInt("TRANSLATION", 3) == 3) {
+                  detail = htmlToSpannedLegacy(row.detailText);
+               } else {
+                  titleView.setVisibility(8);
+               }
+
+               titleView.setText(detail);
+            }
+         }
+
+         View bookmarkIcon = holder.bookmarkIcon;
+         if (bookmarkIcon != null) {
+            bookmarkIcon.setOnClickListener(new BookmarkToggleListener(this, 1, row));
+         }
+
+         ImageView playIcon = holder.playIcon;
+         if (playIcon != null) {
+            Resources resources = context.getResources();
+            int verseId = row.verseId;
+            // Reads the stored verse on every bind to pick the icon: type "T" selects one
+            // drawable, any other type the second.
+            Verse verse = this.repository.getVerse(verseId);
+            N2.e_2.b(verse);
+            int drawableId = N2.e_2.a(verse.type, "T") ? 2131230895 : 2131230896;
+            ThreadLocal typedValueCache = q_2.a;
+            playIcon.setImageDrawable(j_2.a(resources, drawableId, null));
+         }
+
+         if (playIcon != null) {
+            playIcon.setOnClickListener(new BookmarkClickListener(this, row, playIcon, 0));
+         }
+      } else {
+         TextView arabicView = holder.arabicView;
+         if (arabicView != null) {
+            arabicView.setText(row.arabicText);
+         }
+
+         TextView transliterationView = holder.transliterationView;
+         if (transliterationView != null) {
+            transliterationView.setText(row.transliterationText);
+         }
+
+         TextView translationView = holder.translationView;
+         if (translationView != null) {
+            translationView.setText(row.translationText);
+         }
+      }
+   }
+
+   /**
+    * Html.fromHtml gained a flags argument in API 24; older releases use the one-argument form.
+    */
+   public static Spanned htmlToSpanned(String html) {
+      Spanned spanned;
+      if (Build.VERSION.SDK_INT >= 24) {
+         spanned = D0.m_2.f(html);
+      } else {
+         spanned = Html.fromHtml(html);
+      }
+
+      N2.e_2.d(spanned, "fromHtml(...)");
+      return spanned;
+   }
+
+   /**
+    * Same conversion as htmlToSpanned, used by the VerseRow binding.
+    */
+   public static Spanned htmlToSpannedLegacy(String html) {
+      Spanned spanned;
+      if (Build.VERSION.SDK_INT >= 24) {
+         spanned = D0.m_2.f(html);
+      } else {
+         spanned = Html.fromHtml(html);
+      }
+
+      N2.e_2.d(spanned, "fromHtml(...)");
+      return spanned;
+   }
+
+   @Override
+   public final int a() {
+      switch (this.variant) {
+         default: {
+            return this.items.size();
+         }
+         case 0: {
+            return this.items.size();
+         }
+      }
+   }
+
+   /**
+    * In variant 1 the row's type is the view type that f uses to pick a layout. Variant 0 keeps
+    * the base class value.
+    */
+   @Override
+   public int c(int position) {
+      switch (this.variant) {
+         default: {
+            return super.c(position);
+         }
+         case 1:
+            return ((VerseRow) this.items.get(position)).type;
+      }
+   }
+
+   /**
+    * Variant 0 is the last case, so it needs no break.
+    */
+   @Override
+   public final void e(W_2 viewHolder, int position) {
+      switch (this.variant) {
+         default: {
+            this.onBindViewHolder((MultiTypeViewHolder) viewHolder, position);
+            break;
+         }
+         case 0: {
+            this.onBindViewHolder((VerseViewHolder) viewHolder, position);
+         }
+      }
+   }
+
+   @Override
+   public final W_2 f(ViewGroup parent, int viewType) {
+      // Type 1 gets its own layout. Every other type reuses the layout of variant 0.
+      switch (this.variant) {
+         default: {
+            N2.e_2.e(parent, "parent");
+            LayoutInflater inflater = LayoutInflater.from(this.context);
+            int layoutId;
+            if (viewType != 1) {
+               layoutId = 2131558463;
+            } else {
+               layoutId = 2131558464;
+            }
+
+            // Passing false means the parent only supplies layout params; the list attaches the
+            // view itself later.
+            View view = inflater.inflate(layoutId, parent, false);
+            N2.e_2.d(view, "inflate(...)");
+            return new MultiTypeViewHolder(view, viewType);
+         }
+         case 0: {
+            N2.e_2.e(parent, "parent");
+            View view = LayoutInflater.from(this.context).inflate(2131558463, parent, false);
+            N2.e_2.d(view, "inflate(...)");
+            // Variant 0 looks up every child once here, so binding does no findViewById calls.
+            VerseViewHolder holder = new VerseViewHolder(view);
+            holder.transliterationText = (TextView) view.findViewById(2131362219);
+            ImageView shareButton = (ImageView) view.findViewById(2131362269);
+            holder.shareButton = shareButton;
+            holder.arabicText = (TextView) view.findViewById(2131361877);
+            holder.verseNumber = (TextView) view.findViewById(2131361892);
+            ImageView removeButton = (ImageView) view.findViewById(2131361904);
+            holder.removeButton = removeButton;
+            holder.surahNameText = (TextView) view.findViewById(2131362311);
+            holder.translationText = (TextView) view.findViewById(2131362365);
+            N2.e_2.b(shareButton);
+            // Clips the share and remove buttons to their outline, so content outside the
+            // background shape is not drawn.
+            shareButton.setClipToOutline(true);
+            N2.e_2.b(removeButton);
+            removeButton.setClipToOutline(true);
+            return holder;
+         }
+      }
+   }
+}
