@@ -6,13 +6,14 @@ import com.belvifen.coran.quranfrench.activity.ParaActivity;
 import com.belvifen.coran.quranfrench.activity.SettingsActivity;
 import com.belvifen.coran.quranfrench.activity.SplashActivity;
 import com.belvifen.coran.quranfrench.activity.SurahActivity;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Reads one activity's static DEFAULT_VALUE, chosen by kind: 0 ParaActivity, 1 SettingsActivity, 2
  * SplashActivity, anything else SurahActivity. Only the field access has an effect; the local is
  * never used.
  */
-public final class ActivityConstantReader {
+public final class ActivityConstantReader implements OnInitializationCompleteListener {
     public final int kind;
 
     public ActivityConstantReader(int kind) {
@@ -20,7 +21,8 @@ public final class ActivityConstantReader {
     }
 
     // The result itself is ignored; only the owning activity's static field is read.
-    public final void readActivityConstant(InitStatus result) {
+    @Override
+    public final void onInitializationComplete(InitStatus result) {
         switch (kind) {
             case 0:
                 int _ParaActivity = ParaActivity.DEFAULT_VALUE;

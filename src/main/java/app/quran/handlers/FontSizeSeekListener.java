@@ -50,7 +50,7 @@ public final class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListen
                 editor.putFloat("TRANSLITERATION_FONT_SIZE", seek);
                 editor.apply();
                 ActivitySettingsBinding binding = activity.binding;
-                binding.transliterationFontSizeText.setText(seek + "sp");
+                binding.transliterationSizeText.setText(seek + "sp");
                 break;
             }
             default: {
@@ -61,7 +61,7 @@ public final class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListen
                 editor.putFloat("TRANSLATION_FONT_SIZE", seek);
                 editor.apply();
                 ActivitySettingsBinding binding = activity.binding;
-                binding.translationFontSizeText.setText(seek + "sp");
+                binding.translationSizeText.setText(seek + "sp");
                 break;
             }
         }

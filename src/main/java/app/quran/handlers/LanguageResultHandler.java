@@ -13,6 +13,8 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import app.common.TaggedValue;
+
 import com.belvifen.coran.quranfrench.activity.QuranMainActivity;
 
 import contentinfo.ContentBuilder;
@@ -22,7 +24,7 @@ import contentinfo.ViewContentCompat;
 
 import inputcompat.ContentInfoWrapper;
 
-import inputinfo.InputContentImpl;
+import app.input.InputContentSource;
 
 import java.util.Objects;
 
@@ -45,7 +47,7 @@ public final class LanguageResultHandler implements ActivityResultCallback {
         int _QuranMainActivity = QuranMainActivity.DEFAULT_VALUE;
         QuranMainActivity activity = (QuranMainActivity) this.activity;
         // -1 is Activity.RESULT_OK; any other value leaves the activity as it is.
-        if (data.e == -1) {
+        if (data.getResultCode() == -1) {
             // Recreate only if theme, color or language changed in settings.
             if (activity.darkTheme == activity.getSharedPreferences("APPLICATION", 0).getBoolean("DARK_THEME", false)
                     && activity.primaryColor == activity.getSharedPreferences("APPLICATION", 0).getInt("PRIMARY_COLOR", 1)) {
@@ -68,19 +70,19 @@ public final class LanguageResultHandler implements ActivityResultCallback {
      * Returns true only when performReceiveContent returns null, meaning nothing is left over. A
      * failed permission request returns false without delivering anything.
      */
-    public boolean commitImageContent(ContentInfoWrapper contentInfo, int flags, Bundle extras) {
+    public boolean commitImageContent(TaggedValue contentInfo, int flags, Bundle extras) {
         int sdkInt = Build.VERSION.SDK_INT;
         boolean handled = false;
         // With bit 1 of flags set on API 25+, read permission is requested first; if the request
         // throws, the content is dropped.
         if (sdkInt >= 25 && (flags & 1) != 0) {
             try {
-                ((InputContentImpl) contentInfo.impl).requestPermission();
+                ((InputContentSource) contentInfo.value).requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return handled;
             }
-            Parcelable inputContentInfo = (Parcelable) ((InputContentImpl) contentInfo.impl).getInputContentInfo();
+            Parcelable inputContentInfo = (Parcelable) ((InputContentSource) contentInfo.value).unwrap();
             // The caller's Bundle is copied, never modified; a null Bundle is replaced by a new
             // one.
             if (extras == null) {
@@ -91,7 +93,7 @@ public final class LanguageResultHandler implements ActivityResultCallback {
             extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
 
-        InputContentImpl impl = (InputContentImpl) contentInfo.impl;
+        InputContentSource impl = (InputContentSource) contentInfo.value;
         ClipData clip = new ClipData(impl.getDescription(), new ClipData.Item(impl.getContentUri()));
         ContentBuilder builder;
         // API 31+ uses the platform-backed builder and older versions fill the legacy one; both

@@ -1,13 +1,9 @@
 package app.quran.handlers;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.TypedArray;
-import android.util.TypedValue;
 import android.view.View;
 
-import bottomsheet.SheetCallback;
 import bottomsheet.SheetDialog;
 
 import com.belvifen.coran.quranfrench.activity.QuranMainActivity;
@@ -45,26 +41,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 boolean isDarkMode = sharedPref.getBoolean("DARK_THEME", false);
                 // The sheet theme follows the DARK_THEME preference, which defaults to false.
                 int theme = isDarkMode ? 2131887250 : 2131887249;
-                if (theme == 0) {
-                    TypedValue outValue = new TypedValue();
-                    if (thisActivity.getTheme().resolveAttribute(2130968712, outValue, true)) {
-                        theme = outValue.resourceId;
-                    } else {
-                        theme = 2131886664;
-                    }
-                }
                 final SheetDialog bottomSheetDialog = new SheetDialog(thisActivity, theme);
-                bottomSheetDialog.cancelable = true;
-                bottomSheetDialog.canceledOnTouchOutside = true;
-                bottomSheetDialog.sheetCallback = new SheetCallback(bottomSheetDialog);
-                // Feature 1 is Window.FEATURE_NO_TITLE, and it has to be requested before
-                // setContentView.
-                bottomSheetDialog.getDelegate().requestWindowFeature(1);
-                Context themeContext = bottomSheetDialog.getContext();
-                // Read from the dialog's own themed context. When the theme leaves it unset,
-                // edge-to-edge stays false.
-                TypedArray ta = themeContext.getTheme().obtainStyledAttributes(new int[]{2130969029});
-                bottomSheetDialog.edgeToEdgeEnabled = ta.getBoolean(0, false);
                 bottomSheetDialog.setContentView(2131558543);
                 // Attached before show() so the listener is in place the first time the sheet
                 // appears.

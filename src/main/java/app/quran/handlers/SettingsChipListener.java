@@ -31,7 +31,7 @@ public final class SettingsChipListener implements CheckedChipListener, Activity
         ActivityResult data = (ActivityResult) result;
         int _SettingsActivity = SettingsActivity.DEFAULT_VALUE;
         SettingsActivity settings = this.activity;
-        if (data.e == -1) {
+        if (data.getResultCode() == -1) {
             settings.closeWithResult();
         }
     }

@@ -8,8 +8,8 @@ import com.belvifen.coran.quranfrench.activity.ParaActivity;
 import com.belvifen.coran.quranfrench.activity.SurahActivity;
 
 import databinding.PagerActivityBinding;
-import model.SurahInfo;
-import quran.SurahIndex;
+import app.quran.database.SurahIndex;
+import app.quran.model.SurahInfo;
 import tabhost.TabPagerHost;
 import tabs.OnTabSelected;
 import tabs.TabEntry;

@@ -14,6 +14,8 @@ import app.quran.data.QuranData;
 import app.quran.databinding.ListBinding;
 import app.surah.adapter.SurahAdapter;
 
+import views.ViewBinder;
+
 /**
  * Lists the entries of QuranData.juzRanges() using the same SurahAdapter the surah list uses, with
  * 0 instead of 1 as its last argument.
@@ -25,13 +27,12 @@ public final class JuzListFragment extends q_2 {
     @Override // androidx.fragment.app.q_2
     public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.juz_list, viewGroup, false);
-        RecyclerView recyclerView = (RecyclerView) u2.d_2.a(inflate, R.id.juz_recycler_view);
+        RecyclerView recyclerView = (RecyclerView) ViewBinder.findView(inflate, R.id.juz_recycler_view);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.juz_recycler_view)));
         }
         this.binding = new ListBinding((FrameLayout) inflate, recyclerView);
-        H();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(H()));
         ListBinding listBinding = this.binding;
         RecyclerView recyclerView2 = listBinding != null ? listBinding.recyclerView : null;
         if (recyclerView2 != null) {
@@ -48,7 +49,6 @@ public final class JuzListFragment extends q_2 {
 
     @Override // androidx.fragment.app.q_2
     public final void z() {
-        this.H = true;
         // Dropping the binding lets the null checks on binding treat the view as gone.
         this.binding = null;
     }

@@ -52,6 +52,8 @@ public final class ReaderDataLoader extends G2.f implements p_2 {
         int i = readerFragment.surahNumber;
         // Same 1-based lookup as the other loaders. A surahNumber of 0, or one beyond the list
         // size, throws IndexOutOfBoundsException.
+        // A view created again reloads the rows, so the list is emptied first.
+        readerFragment.verses.clear();
         Iterator it = quranDatabase.versesInRange(((JuzRange) juzRanges.get(i - 1)).startIndex, ((JuzRange) QuranData.juzRanges().get(i - 1)).endIndex).iterator();
         while (it.hasNext()) {
             Verse verse = (Verse) it.next();

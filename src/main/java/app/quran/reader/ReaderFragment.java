@@ -20,6 +20,9 @@ import k1.H_2;
 
 import m0.y_2;
 
+import views.ViewBinder;
+
+import app.model.SurahRow;
 import app.quran.R;
 import app.quran.binding.ReaderBinding;
 import app.quran.data.QuranData;
@@ -29,7 +32,6 @@ import app.quran.handlers.ClickHandler;
 import app.quran.model.JuzRange;
 import app.quran.model.SurahInfo;
 import app.quran.model.Verse;
-import app.quran.model.VerseRow;
 import app.quran.util.SurahNames;
 import app.surah.adapter.VerseAdapter;
 
@@ -91,7 +93,7 @@ public final class ReaderFragment extends q_2 {
             ReaderBinding readerBinding = this.binding;
             RecyclerView recyclerView;
             if (readerBinding != null && (recyclerView = (RecyclerView) readerBinding.recyclerView) != null) {
-                recyclerView.a0(i);
+                recyclerView.scrollToPosition(i);
             }
         }
     }
@@ -101,37 +103,37 @@ public final class ReaderFragment extends q_2 {
      * SurahNames and a subtitle. When false, builds a plain row (type 0) with those three fields
      * empty.
      */
-    public final VerseRow buildRow(Verse verse, boolean z) {
+    public final SurahRow buildRow(Verse verse, boolean z) {
         if (!z) {
-            return new VerseRow(0, verse.id, verse.surah, verse.ayah, verse.arabicText, verse.translation, verse.transliteration, verse.footnote, verse.note, "", "", "");
+            return new SurahRow(0, verse.id, verse.surah, verse.ayah, verse.arabicUthmani, verse.translation, verse.transliteration, verse.arabicSimple, verse.bookmark, "", "", "");
         }
         // Header rows need surahStore and verseStore, which ReaderDataLoader assigns. Calling this
         // with true before then throws NullPointerException.
         SurahIndex surahIndex = this.surahStore;
         QuranDatabase quranDatabase = this.verseStore;
-        Verse verseById = quranDatabase.verseById(verse.id);
-        SurahInfo surahInfo = surahIndex.surahInfo(verseById.surah);
+        Verse verseById = quranDatabase.getVerse(verse.id);
+        SurahInfo surahInfo = surahIndex.getSurah(verseById.surah);
         // SurahNames is 0-based, so surah 1 reads element 0.
         Object obj = SurahNames.names().get(verse.surah - 1);
         // The subtitle starts with the revelation type and a spaced bar. The verse count and "
         // VERSES" are handed over with it.
         String string = H_2.e(new StringBuilder().append(surahInfo.revelationType).append("   |   "), surahInfo.verseCount, " VERSES");
 
-        return new VerseRow(1, verse.id, verse.surah, verse.ayah, verse.arabicText, verse.translation, verse.transliteration, verse.footnote, verse.note, surahInfo.englishName, (String) obj, string);
+        return new SurahRow(1, verse.id, verse.surah, verse.ayah, verse.arabicUthmani, verse.translation, verse.transliteration, verse.arabicSimple, verse.bookmark, surahInfo.englishName, (String) obj, string);
     }
 
     @Override // androidx.fragment.app.q_2
     public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.reader, viewGroup, false);
-        RecyclerView recyclerView = (RecyclerView) u2.d_2.a(inflate, R.id.recycler_view);
+        RecyclerView recyclerView = (RecyclerView) ViewBinder.findView(inflate, R.id.recycler_view);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.recycler_view)));
         }
-        ImageView imageView = (ImageView) u2.d_2.a(inflate, R.id.search_button);
+        ImageView imageView = (ImageView) ViewBinder.findView(inflate, R.id.search_button);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.search_button)));
         }
-        EditText editText = (EditText) u2.d_2.a(inflate, R.id.search_input);
+        EditText editText = (EditText) ViewBinder.findView(inflate, R.id.search_input);
         if (editText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.search_input)));
         }
@@ -158,7 +160,6 @@ public final class ReaderFragment extends q_2 {
 
     @Override // androidx.fragment.app.q_2
     public final void z() {
-        this.H = true;
         // Posted UiTasks and reloadAndScrollTo check binding for null because it is cleared here.
         this.binding = null;
     }

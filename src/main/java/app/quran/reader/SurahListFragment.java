@@ -18,6 +18,8 @@ import app.surah.adapter.SurahAdapter;
 
 import java.util.ArrayList;
 
+import views.ViewBinder;
+
 /**
  * Shows every surah. The adapter and SurahListLoader share the surahs list.
  */
@@ -30,7 +32,7 @@ public final class SurahListFragment extends q_2 {
     @Override // androidx.fragment.app.q_2
     public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.surah_list, viewGroup, false);
-        RecyclerView recyclerView = (RecyclerView) u2.d_2.a(inflate, R.id.surah_recycler_view);
+        RecyclerView recyclerView = (RecyclerView) ViewBinder.findView(inflate, R.id.surah_recycler_view);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.surah_recycler_view)));
         }
@@ -40,8 +42,7 @@ public final class SurahListFragment extends q_2 {
         ListBinding listBinding = this.binding;
         RecyclerView recyclerView2 = listBinding != null ? listBinding.recyclerView : null;
         if (recyclerView2 != null) {
-            H();
-            recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView2.setLayoutManager(new LinearLayoutManager(H()));
         }
         ListBinding listBinding2 = this.binding;
         RecyclerView recyclerView3 = listBinding2 != null ? listBinding2.recyclerView : null;
@@ -60,7 +61,6 @@ public final class SurahListFragment extends q_2 {
 
     @Override // androidx.fragment.app.q_2
     public final void z() {
-        this.H = true;
         // Cleared so the null checks on binding see no view.
         this.binding = null;
     }

@@ -40,8 +40,7 @@ public final class UiTask implements Runnable {
                 RecyclerView recyclerView = null;
                 RecyclerView recyclerView2 = readerBinding != null ? (RecyclerView) readerBinding.recyclerView : null;
                 if (recyclerView2 != null) {
-                    readerFragment.H();
-                    recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView2.setLayoutManager(new LinearLayoutManager(readerFragment.H()));
                 }
                 ReaderBinding readerBinding2 = readerFragment.binding;
                 if (readerBinding2 != null) {

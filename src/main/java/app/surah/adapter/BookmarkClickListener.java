@@ -8,10 +8,9 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.database.QuranDatabase;
+import app.quran.database.QuranDatabase;
 import app.model.SurahRow;
-import app.model.Verse;
-import app.model.VerseItem;
+import app.quran.model.Verse;
 
 import m0.y_2;
 
@@ -51,7 +50,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
             case 0:
                 VerseAdapter verseAdapter = (VerseAdapter) adapter;
                 e_2.e(verseAdapter, "this$0");
-                VerseItem verseItem = (VerseItem) item;
+                SurahRow verseItem = (SurahRow) item;
                 e_2.e(verseItem, "$it");
                 QuranDatabase quranDatabase = verseAdapter.repository;
                 int verseId = verseItem.id;

@@ -34,7 +34,7 @@ public final class RemoveVerseClickListener implements View.OnClickListener {
       N2.e_2.e(verse, "$it");
       // Stores status "F" for the verse. The steps below update only the fragment's list and
       // views.
-      adapter.repository.updateStatus(verse, "F");
+      adapter.repository.setBookmark(verse, "F");
       BookmarksFragment fragment = (BookmarksFragment) ((TaggedValue) adapter.extra).value;
       ArrayList bookmarks = fragment.bookmarks;
       // The index captured when the row was bound. The list removal and both notifications all use
@@ -43,14 +43,14 @@ public final class RemoveVerseClickListener implements View.OnClickListener {
       bookmarks.remove(position);
       y_2 listAdapter = fragment.adapter;
       if (listAdapter != null) {
-         listAdapter.a.d(position);
+         listAdapter.notifyItemRemoved(position);
       }
 
       y_2 currentAdapter = fragment.adapter;
       ArrayList remaining = fragment.bookmarks;
       if (currentAdapter != null) {
          int size = remaining.size();
-         currentAdapter.a.c(position, size);
+         currentAdapter.notifyItemRangeChanged(position, size);
       }
 
       BookmarksBinding binding = fragment.binding;

@@ -20,12 +20,12 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import app.database.QuranDatabase;
-import app.database.SurahIndex;
-import app.model.JuzRange;
-import app.model.SurahInfo;
 import app.model.SurahRow;
-import app.model.Verse;
+import app.quran.database.QuranDatabase;
+import app.quran.database.SurahIndex;
+import app.quran.model.JuzRange;
+import app.quran.model.SurahInfo;
+import app.quran.model.Verse;
 import app.quran.handlers.JuzClickListener;
 
 import m0.W_2;
@@ -133,18 +133,18 @@ public final class SurahAdapter extends y_2 {
                 JuzRange juzRange = (JuzRange) items.get(position);
                 // The juz's first verse supplies the surah name and verse number shown as its
                 // starting point.
-                Verse firstVerse = new QuranDatabase(context, 0).getVerse(juzRange.start);
+                Verse firstVerse = new QuranDatabase(context, 0).getVerse(juzRange.startIndex);
                 e_2.b(firstVerse);
                 int juzNumber = juzRange.number;
                 String juzText = ((NumberFormat) formatterObject).format(Integer.valueOf(juzNumber));
                 headerViewHolder.detailView.setText(juzText);
                 // The verse count includes both ends: start 8 and end 155 give 155 + 1 - 8 = 148.
-                String title = context.getResources().getString(2131820858) + " " + ((NumberFormat) formatterObject).format(Integer.valueOf(juzNumber)) + " -> " + ((NumberFormat) formatterObject).format(Integer.valueOf((juzRange.end + 1) - juzRange.start)) + " " + context.getResources().getString(2131820895);
+                String title = context.getResources().getString(2131820858) + " " + ((NumberFormat) formatterObject).format(Integer.valueOf(juzNumber)) + " -> " + ((NumberFormat) formatterObject).format(Integer.valueOf((juzRange.endIndex + 1) - juzRange.startIndex)) + " " + context.getResources().getString(2131820895);
                 headerViewHolder.arabicView.setText(title);
                 String beginsWith = context.getResources().getString(2131820886);
                 SurahInfo firstSurah = new SurahIndex(context).getSurah(firstVerse.surah);
                 e_2.b(firstSurah);
-                String beginText = beginsWith + ": " + firstSurah.name + ", " + context.getResources().getString(2131820895) + " " + ((NumberFormat) formatterObject).format(Integer.valueOf(firstVerse.verse));
+                String beginText = beginsWith + ": " + firstSurah.name + ", " + context.getResources().getString(2131820895) + " " + ((NumberFormat) formatterObject).format(Integer.valueOf(firstVerse.ayah));
                 headerViewHolder.nameView.setText(beginText);
                 headerViewHolder.a.setOnClickListener(new JuzClickListener(this, 2, juzRange));
                 return;
@@ -157,7 +157,7 @@ public final class SurahAdapter extends y_2 {
                 surahViewHolder.nameView.setText(name);
                 StringBuilder sb = new StringBuilder();
                 // Any revelation value other than "Meccan", null included, gets the second string.
-                if (e_2.a(((SurahInfo) items.get(position)).revelation, "Meccan")) {
+                if (e_2.a(((SurahInfo) items.get(position)).revelationType, "Meccan")) {
                     placeText = context.getResources().getString(2131820776);
                 } else {
                     placeText = context.getResources().getString(2131820777);
@@ -167,7 +167,7 @@ public final class SurahAdapter extends y_2 {
                 // spaces and the verses label.
                 String details = sb.append(placeText).append("   |   ").append(((NumberFormat) formatterObject).format(Integer.valueOf(((SurahInfo) items.get(position)).verseCount))).append("  ").append(context.getResources().getString(2131820895)).toString();
                 surahViewHolder.detailView.setText(details);
-                String meaning = ((SurahInfo) items.get(position)).meaning;
+                String meaning = ((SurahInfo) items.get(position)).englishName;
                 surahViewHolder.translationView.setText(meaning);
                 // Passes the list position, which PositionClickListener kind 1 uses directly as
                 // the surah index.

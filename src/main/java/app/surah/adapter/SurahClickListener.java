@@ -7,10 +7,10 @@ import android.view.View;
 import com.belvifen.coran.quranfrench.activity.SurahActivity;
 
 import k1.H_2;
-import app.quran.data.SurahIndex;
+import app.quran.database.SurahIndex;
 import app.quran.model.SurahInfo;
 import app.quran.model.Verse;
-import app.quran.navigation.AyahNavigator;
+import app.navigation.SurahLauncher;
 
 /**
  * One listener class for two tap targets, chosen by action. Both branches read only the adapter's
@@ -36,53 +36,55 @@ public final class SurahClickListener implements View.OnClickListener {
          case 0: {
             N2.e_2.e(adapter, "this$0");
             N2.e_2.e(verse, "$it");
-            // The shared text is the surah name and verse number, then the Arabic, then "Meaning
-            // :" and the translation.
-            StringBuilder builder = new StringBuilder("Surah: ");
-            Context context = adapter.context;
-            SurahInfo surah = new SurahIndex(context).getSurah(verse.surahNumber);
-            N2.e_2.b(surah);
-            String header = H_2.e(builder.append(surah.name).append(", Ayat: "), verse.verseNumber, "\n\n");
-            String arabic;
-            // Uses the same ARABIC_TYPE preference as the list (default true selects Uthmani), so
-            // the shared Arabic matches the displayed Arabic.
-            if (context.getSharedPreferences("APPLICATION", 0).getBoolean("ARABIC_TYPE", true)) {
-               arabic = verse.arabicUthmani;
-            } else {
-               arabic = verse.arabicSimple;
-            }
-
-            String withArabic = new StringBuilder().append(header).append(arabic).toString();
-            String meaning;
-            // The translation is included only when TRANSLATION is 3, which is also the default.
-            // Otherwise the "Meaning :" label is followed by nothing.
-            if (context.getSharedPreferences("APPLICATION", 0).getInt("TRANSLATION", 3) == 3) {
-               meaning = verse.translation;
-            } else {
-               meaning = "";
-            }
-
-            String text = new StringBuilder().append(withArabic).append("\n\nMeaning :  ").append(meaning).toString();
-            Intent intent = new Intent();
-            intent.setAction("android.intent.action.SEND");
-            intent.putExtra("android.intent.extra.TEXT", text);
-            intent.setType("text/plain");
-            // A chooser with a null title lets the user pick the target app each time, under the
-            // system's default title.
-            context.startActivity(Intent.createChooser(intent, null));
+            share(adapter.context, verse);
             return;
          }
          default: {
             N2.e_2.e(adapter, "this$0");
             N2.e_2.e(verse, "$it");
-            int activityState = SurahActivity.state;
-            // surahNumber counts from 1 and openAyah takes a 0-based index, so surah 1 is passed
-            // as 0.
-            int surahIndex = verse.surahNumber - 1;
-            Integer verseNumber = verse.verseNumber;
-            AyahNavigator.openAyah(adapter.context, surahIndex, verseNumber);
+            int activityState = SurahActivity.launchCode;
+            // surah counts from 1 and open takes a 0-based index, so surah 1 is passed as 0.
+            int surahIndex = verse.surah - 1;
+            Integer verseNumber = verse.ayah;
+            SurahLauncher.open(adapter.context, surahIndex, verseNumber);
             return;
          }
       }
+   }
+
+   public static void share(Context context, Verse verse) {
+      // The shared text is the surah name and verse number, then the Arabic, then "Meaning
+      // :" and the translation.
+      StringBuilder builder = new StringBuilder("Surah: ");
+      SurahInfo surah = new SurahIndex(context).getSurah(verse.surah);
+      N2.e_2.b(surah);
+      String header = H_2.e(builder.append(surah.name).append(", Ayat: "), verse.ayah, "\n\n");
+      String arabic;
+      // Uses the same ARABIC_TYPE preference as the list (default true selects Uthmani), so
+      // the shared Arabic matches the displayed Arabic.
+      if (context.getSharedPreferences("APPLICATION", 0).getBoolean("ARABIC_TYPE", true)) {
+         arabic = verse.arabicUthmani;
+      } else {
+         arabic = verse.arabicSimple;
+      }
+
+      String withArabic = new StringBuilder().append(header).append(arabic).toString();
+      String meaning;
+      // The translation is included only when TRANSLATION is 3, which is also the default.
+      // Otherwise the "Meaning :" label is followed by nothing.
+      if (context.getSharedPreferences("APPLICATION", 0).getInt("TRANSLATION", 3) == 3) {
+         meaning = verse.translation;
+      } else {
+         meaning = "";
+      }
+
+      String text = new StringBuilder().append(withArabic).append("\n\nMeaning :  ").append(meaning).toString();
+      Intent intent = new Intent();
+      intent.setAction("android.intent.action.SEND");
+      intent.putExtra("android.intent.extra.TEXT", text);
+      intent.setType("text/plain");
+      // A chooser with a null title lets the user pick the target app each time, under the
+      // system's default title.
+      context.startActivity(Intent.createChooser(intent, null));
    }
 }

@@ -17,12 +17,12 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import app.common.TaggedValue;
-import app.quran.data.QuranDatabase;
-import app.quran.data.SurahIndex;
+import app.quran.database.QuranDatabase;
+import app.quran.database.SurahIndex;
 import app.quran.handlers.BookmarkToggleListener;
 import app.quran.model.SurahInfo;
 import app.quran.model.Verse;
-import app.quran.model.VerseRow;
+import app.model.SurahRow;
 import E.j_2;
 import E.q_2;
 import m0.W_2;
@@ -83,7 +83,7 @@ public final class VerseAdapter extends y_2 {
       Verse verse = (Verse) items.get(position);
       TextView verseNumber = holder.verseNumber;
       if (verseNumber != null) {
-         verseNumber.setText(String.valueOf(verse.verseNumber));
+         verseNumber.setText(String.valueOf(verse.ayah));
       }
 
       TextView arabicText = holder.arabicText;
@@ -103,7 +103,7 @@ public final class VerseAdapter extends y_2 {
       if (surahNameText != null) {
          // Looks up the surah on every bind. An unknown number sets null text, which shows as
          // empty.
-         SurahInfo surah = new SurahIndex(context).getSurah(verse.surahNumber);
+         SurahInfo surah = new SurahIndex(context).getSurah(verse.surah);
          String surahName;
          if (surah != null) {
             surahName = surah.name;
@@ -224,21 +224,21 @@ public final class VerseAdapter extends y_2 {
    private void onBindViewHolder(MultiTypeViewHolder holder, int position) {
       Context context = this.context;
       ArrayList items = this.items;
-      VerseRow row = (VerseRow) items.get(position);
+      SurahRow row = (SurahRow) items.get(position);
       // Starts empty, so when the TRANSLATION check fails the view is cleared rather than left
       // with recycled text.
       CharSequence detail = "";
-      if (((VerseRow) items.get(position)).type == 0) {
+      if (((SurahRow) items.get(position)).type == 0) {
          TextView nameView = holder.nameView;
          if (nameView != null) {
-            Integer verseNumber = row.verseNumber;
+            Integer verseNumber = row.verse;
             // NumberFormat.format(Object) throws IllegalArgumentException if verseNumber is null.
             nameView.setText(((NumberFormat) this.extra).format(verseNumber));
          }
 
          TextView numberView = holder.numberView;
          if (numberView != null) {
-            numberView.setText(row.numberText);
+            numberView.setText(row.arabic);
          }
 
          if (numberView != null) {
@@ -265,11 +265,11 @@ public final class VerseAdapter extends y_2 {
          // carries the detail text at translation size.
          if (showTransliteration) {
             if (titleView != null) {
-               titleView.setText(htmlToSpannedLegacy(row.titleText));
+               titleView.setText(htmlToSpannedLegacy(row.transliteration));
             }
 
             if (verseCountView != null) {
-               SurahInfo surah = new SurahIndex(context).getSurah(row.surahNumber);
+               SurahInfo surah = new SurahIndex(context).getSurah(row.surah);
                verseCountView.setText(surah != null ? surah.name : null);
             }
 
@@ -284,7 +284,7 @@ public final class VerseAdapter extends y_2 {
             N2.e_2.b(row);
             if (detailView != null) {
                if (context.getSharedPreferences("APPLICATION", 0).getInt("TRANSLATION", 3) == 3) {
-                  detail = htmlToSpannedLegacy(row.detailText);
+                  detail = htmlToSpannedLegacy(row.translation);
                } else {
                   detailView.setVisibility(8);
                }
@@ -293,7 +293,7 @@ public final class VerseAdapter extends y_2 {
             }
          } else {
             if (verseCountView != null) {
-               SurahInfo surah = new SurahIndex(context).getSurah(row.surahNumber);
+               SurahInfo surah = new SurahIndex(context).getSurah(row.surah);
                verseCountView.setText(surah != null ? surah.name : null);
             }
 
@@ -312,7 +312,7 @@ public final class VerseAdapter extends y_2 {
             N2.e_2.b(row);
             if (titleView != null) {
                if (context.getSharedPreferences("APPLICATION", 0).getInt("TRANSLATION", 3) == 3) {
-                  detail = htmlToSpannedLegacy(row.detailText);
+                  detail = htmlToSpannedLegacy(row.translation);
                } else {
                   titleView.setVisibility(8);
                }
@@ -329,12 +329,12 @@ public final class VerseAdapter extends y_2 {
          ImageView playIcon = holder.playIcon;
          if (playIcon != null) {
             Resources resources = context.getResources();
-            int verseId = row.verseId;
+            int verseId = row.id;
             // Reads the stored verse on every bind to pick the icon: type "T" selects one
             // drawable, any other type the second.
             Verse verse = this.repository.getVerse(verseId);
             N2.e_2.b(verse);
-            int drawableId = N2.e_2.a(verse.type, "T") ? 2131230895 : 2131230896;
+            int drawableId = N2.e_2.a(verse.bookmark, "T") ? 2131230895 : 2131230896;
             ThreadLocal typedValueCache = q_2.a;
             playIcon.setImageDrawable(j_2.a(resources, drawableId, null));
          }
@@ -345,12 +345,12 @@ public final class VerseAdapter extends y_2 {
       } else {
          TextView arabicView = holder.arabicView;
          if (arabicView != null) {
-            arabicView.setText(row.arabicText);
+            arabicView.setText(row.meaning);
          }
 
          TextView transliterationView = holder.transliterationView;
          if (transliterationView != null) {
-            transliterationView.setText(row.transliterationText);
+            transliterationView.setText(row.name);
          }
 
          TextView translationView = holder.translationView;
@@ -413,7 +413,7 @@ public final class VerseAdapter extends y_2 {
             return super.c(position);
          }
          case 1:
-            return ((VerseRow) this.items.get(position)).type;
+            return ((SurahRow) this.items.get(position)).type;
       }
    }
 

@@ -1,10 +1,10 @@
 package com.belvifen.coran.quranfrench.activity;
 
-import data.ApplicationData;
+import prefs.ApplicationData;
 
-import helpers.SurahNames;
+import app.quran.util.SurahNames;
 
-import handlers.AdsInitListener;
+import app.quran.handlers.ActivityConstantReader;
 import app.quran.handlers.InterstitialAdCallback;
 import app.quran.handlers.SettingsToggleListener;
 import app.quran.handlers.FontSizeSeekListener;
@@ -29,28 +29,24 @@ import admob.AdRequestConfig;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.D_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import builders.RequestBuilder;
-
-import checkable.CheckableChip;
 
 import com.belvifen.coran.quranfrench.animator.ExpandableLayout;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.yv;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import compat.BaseActivity;
 
-import java.util.HashMap;
 import java.util.Locale;
 
-import p1.a_2;
+import interstitial.InterstitialAd;
 
-import tasks.DelayedAction;
+import tasks.ActivityTask;
 
 import views.ViewBinder;
 
@@ -70,26 +66,25 @@ public final class SettingsActivity extends BaseActivity {
     public ApplicationData applicationData;
     public ActivitySettingsBinding binding;
     public AdView adView;
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public SettingsActivity() {
         // Registers the activity-result callback under a unique request key.
-        D_2 contract = new D_2(2);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         // The second argument selects the behaviour of SettingsChipListener. The chip groups in
         // onCreate use 0 and 1, and the result callback uses 2.
         SettingsChipListener resultCallback = new SettingsChipListener(this, 2);
-        String key = "activity_rq#" + nextRequestCode.getAndIncrement();
         // Runs at construction, before onCreate or any other lifecycle callback.
-        resultRegistry.register(key, this, contract, resultCallback);
+        registerForActivityResult(contract, resultCallback);
     }
 
     // Reports RESULT_OK and runs the follow-up action shortly afterwards.
-    public final void deliverResult() {
+    public final void closeWithResult() {
         setResult(-1, new Intent());
         // The action runs on the main thread no earlier than 150 ms after this call. Until it
-        // runs, the posted DelayedAction keeps a reference to this activity, even if the activity
+        // runs, the posted ActivityTask keeps a reference to this activity, even if the activity
         // has finished by then.
-        new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(this, 3), 150L);
+        new Handler(Looper.getMainLooper()).postDelayed(new ActivityTask(this, 3), 150L);
     }
 
     @Override
@@ -221,7 +216,7 @@ public final class SettingsActivity extends BaseActivity {
                                                                                                                                                                     ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
                                                                                                                                                                     this.binding = new ActivitySettingsBinding(constraintLayout2, chipGroup, textView, appCompatSeekBar, imageView, frameLayout, imageView2, constraintLayout, expandableLayout, imageView3, frameLayout2, imageView4, frameLayout3, imageView5, switchMaterial, expandableLayout2, chipGroup2, appCompatSeekBar2, textView2, switchMaterial2, appCompatSeekBar3, textView3, switchMaterial3);
                                                                                                                                                                     setContentView(constraintLayout2);
-                                                                                                                                                                    MobileAds.a(this, new AdsInitListener(1));
+                                                                                                                                                                    MobileAds.initialize(this, new ActivityConstantReader(1));
                                                                                                                                                                     // Looked up again from the activity after
                                                                                                                                                                     // setContentView. The same id already passed the
                                                                                                                                                                     // AdView check above, so neither the cast nor the
@@ -231,11 +226,11 @@ public final class SettingsActivity extends BaseActivity {
                                                                                                                                                                     RequestBuilder requestBuilder = new RequestBuilder(28);
                                                                                                                                                                     AdRequestConfig adRequest = new AdRequestConfig(requestBuilder);
                                                                                                                                                                     AdView adView = this.adView;
-                                                                                                                                                                    adView.a(adRequest);
+                                                                                                                                                                    adView.loadAd(adRequest);
                                                                                                                                                                     // A separate builder and request object is made for
                                                                                                                                                                     // the interstitial instead of reusing the banner's.
                                                                                                                                                                     RequestBuilder requestBuilder2 = new RequestBuilder(28);
-                                                                                                                                                                    a_2.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequestConfig(requestBuilder2), new InterstitialAdCallback(this, 1));
+                                                                                                                                                                    InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequestConfig(requestBuilder2), new InterstitialAdCallback(this, 1));
                                                                                                                                                                     ActivitySettingsBinding activitySettingsBinding = this.binding;
                                                                                                                                                                     // Clips each view's drawing to its outline, so the
                                                                                                                                                                     // content is cut to the shape its background
@@ -248,7 +243,7 @@ public final class SettingsActivity extends BaseActivity {
                                                                                                                                                                     ActivitySettingsBinding activitySettingsBinding4 = this.binding;
                                                                                                                                                                     activitySettingsBinding4.colorTwoButton.setClipToOutline(true);
                                                                                                                                                                     ActivitySettingsBinding activitySettingsBinding5 = this.binding;
-                                                                                                                                                                    activitySettingsBinding5.extraActionIcon.setClipToOutline(true);
+                                                                                                                                                                    activitySettingsBinding5.fontSizeArrow.setClipToOutline(true);
                                                                                                                                                                     ActivitySettingsBinding activitySettingsBinding6 = this.binding;
                                                                                                                                                                     activitySettingsBinding6.actionIcon.setOnClickListener(new SettingsClickListener(this, 1));
                                                                                                                                                                     // Must be assigned before the preference reads
@@ -256,7 +251,7 @@ public final class SettingsActivity extends BaseActivity {
                                                                                                                                                                     // applicationData.
                                                                                                                                                                     this.applicationData = new ApplicationData(this, 2);
                                                                                                                                                                     ActivitySettingsBinding activitySettingsBinding7 = this.binding;
-                                                                                                                                                                    activitySettingsBinding7.extraActionIcon.setOnClickListener(new SettingsClickListener(this, 2));
+                                                                                                                                                                    activitySettingsBinding7.fontSizeArrow.setOnClickListener(new SettingsClickListener(this, 2));
                                                                                                                                                                     ActivitySettingsBinding activitySettingsBinding8 = this.binding;
                                                                                                                                                                     activitySettingsBinding8.settingsRow.setOnClickListener(new SettingsClickListener(this, 3));
                                                                                                                                                                     ActivitySettingsBinding activitySettingsBinding9 = this.binding;
@@ -316,14 +311,10 @@ public final class SettingsActivity extends BaseActivity {
                                                                                                                                                                     // ids were already required to exist as Chip views
                                                                                                                                                                     // during binding.
                                                                                                                                                                     int arabicTypeChipId = applicationData4.context.getSharedPreferences("APPLICATION", DEFAULT_VALUE).getBoolean("ARABIC_TYPE", true) ? 2131362066 : 2131362383;
-                                                                                                                                                                    yv checkGroup = activitySettingsBinding19.arabicTypeGroup.l;
-                                                                                                                                                                    CheckableChip checkable = (CheckableChip) ((HashMap) checkGroup.g).get(Integer.valueOf(arabicTypeChipId));
                                                                                                                                                                     // The id lookup may return null. In that case the
                                                                                                                                                                     // group is left as inflated and no exception is
                                                                                                                                                                     // thrown.
-                                                                                                                                                                    if (checkable != null && checkGroup.a(checkable)) {
-                                                                                                                                                                        checkGroup.e();
-                                                                                                                                                                    }
+                                                                                                                                                                    activitySettingsBinding19.arabicTypeGroup.check(arabicTypeChipId);
                                                                                                                                                                     // Attached only after the preselection above, so
                                                                                                                                                                     // that step runs before this screen has a listener
                                                                                                                                                                     // on the group.
@@ -345,15 +336,11 @@ public final class SettingsActivity extends BaseActivity {
                                                                                                                                                                         activitySettingsBinding21.translationSection.setExpanded(false, false);
                                                                                                                                                                         activitySettingsBinding21.translationSwitch.setChecked(false);
                                                                                                                                                                     }
-                                                                                                                                                                    yv checkGroup2 = activitySettingsBinding21.translationGroup.l;
                                                                                                                                                                     // This group always starts from the same chip id,
                                                                                                                                                                     // whatever TRANSLATION holds; the stored value does
                                                                                                                                                                     // not choose it. If the lookup returns null, no chip
                                                                                                                                                                     // is preselected and nothing fails.
-                                                                                                                                                                    CheckableChip checkable2 = (CheckableChip) ((HashMap) checkGroup2.g).get(Integer.valueOf(2131361916));
-                                                                                                                                                                    if (checkable2 != null && checkGroup2.a(checkable2)) {
-                                                                                                                                                                        checkGroup2.e();
-                                                                                                                                                                    }
+                                                                                                                                                                    activitySettingsBinding21.translationGroup.check(2131361916);
                                                                                                                                                                     activitySettingsBinding21.translationGroup.setOnCheckedChangeListener(new SettingsChipListener(this, 1));
                                                                                                                                                                     // Attached only after the setChecked calls above, so
                                                                                                                                                                     // setting the switch up from preferences is not
@@ -533,11 +520,11 @@ public final class SettingsActivity extends BaseActivity {
         // interstitial is present. The ad call therefore receives this activity while it is
         // already going back.
         super.onBackPressed();
-        a_2 interstitialAd = this.interstitialAd;
+        InterstitialAd interstitialAd = this.interstitialAd;
         // The field may still be null, for example when no interstitial has been stored in it yet.
         // In that case the ad call is skipped and the activity just finishes.
         if (interstitialAd != null && interstitialAd != null) {
-            interstitialAd.b(this);
+            interstitialAd.show(this);
         }
         finish();
     }

@@ -1,0 +1,92 @@
+package app.surah.adapter;
+
+import E.j_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.quran.database.QuranDatabase;
+import app.quran.handlers.BookmarkToggleListener;
+import app.quran.model.Verse;
+
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.Locale;
+
+import m0.W_2;
+import m0.y_2;
+
+/**
+ * A surah's page: row 0 is the header (meaning, name and "place | count verses"), every other row
+ * a verse with its bookmark and share icons. The verses list starts with a placeholder for the
+ * header row.
+ */
+public final class SurahHeaderAdapter extends y_2 {
+    public final Context context;
+    public final String englishName;
+    public final String name;
+    public final String subtitle;
+    public final ArrayList verses;
+    public final QuranDatabase repository;
+    public final NumberFormat numberFormat;
+
+    public SurahHeaderAdapter(Context context, String englishName, String name, String subtitle, ArrayList verses) {
+        this.context = context;
+        this.englishName = englishName;
+        this.name = name;
+        this.subtitle = subtitle;
+        this.verses = verses;
+        this.repository = new QuranDatabase(context, 0);
+        this.numberFormat = NumberFormat.getInstance(new Locale(PreferenceManager.getDefaultSharedPreferences(context).getString("LANGUAGE", "en")));
+    }
+
+    @Override
+    public final int a() {
+        return this.verses.size();
+    }
+
+    @Override
+    public final int c(int position) {
+        return position == 0 ? 0 : 1;
+    }
+
+    @Override
+    public final W_2 f(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(this.context).inflate(viewType == 0 ? 2131558464 : 2131558463, parent, false);
+        return new AltSurahViewHolder(view, viewType);
+    }
+
+    @Override
+    public final void e(W_2 viewHolder, int position) {
+        AltSurahViewHolder holder = (AltSurahViewHolder) viewHolder;
+        if (position == 0) {
+            holder.arabicView.setText(this.englishName);
+            holder.transliterationView.setText(this.name);
+            holder.translationView.setText(this.subtitle);
+            return;
+        }
+        Verse verse = (Verse) this.verses.get(position);
+        SharedPreferences preferences = this.context.getSharedPreferences("APPLICATION", 0);
+        holder.nameView.setText(this.numberFormat.format(verse.ayah));
+        // As in the other readers: ARABIC_TYPE picks the script, TRANSLITERATION and TRANSLATION
+        // show or hide their lines, and each text has its own size.
+        holder.numberView.setText(preferences.getBoolean("ARABIC_TYPE", true) ? verse.arabicUthmani : verse.arabicSimple);
+        holder.numberView.setTextSize(2, preferences.getFloat("FONT_SIZE", 28.0F));
+        holder.titleView.setText(verse.transliteration);
+        holder.titleView.setTextSize(2, preferences.getFloat("TRANSLITERATION_FONT_SIZE", 18.0F));
+        holder.titleView.setVisibility(preferences.getBoolean("TRANSLITERATION", true) ? 0 : 8);
+        holder.detailView.setText(verse.translation);
+        holder.detailView.setTextSize(2, preferences.getFloat("TRANSLATION_FONT_SIZE", 18.0F));
+        holder.detailView.setVisibility(preferences.getInt("TRANSLATION", 3) == 3 ? 0 : 8);
+        // The stored flag, not the loaded one, picks the icon, so a toggle elsewhere shows here.
+        Verse stored = this.repository.getVerse(verse.id);
+        int drawableId = stored != null && "T".equals(stored.bookmark) ? 2131230895 : 2131230896;
+        holder.playIcon.setImageDrawable(j_2.a(this.context.getResources(), drawableId, null));
+        holder.playIcon.setOnClickListener(new BookmarkClickListener(this, verse, holder.playIcon, 2));
+        holder.bookmarkIcon.setOnClickListener(new BookmarkToggleListener(this, 2, verse));
+    }
+}

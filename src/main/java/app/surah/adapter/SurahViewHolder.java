@@ -1,0 +1,24 @@
+package app.surah.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import m0.W_2;
+
+/**
+ * Holds the four text views of a surah row: number, name, place and verse count, and meaning.
+ */
+public final class SurahViewHolder extends W_2 {
+    public final TextView numberView;
+    public final TextView nameView;
+    public final TextView detailView;
+    public final TextView translationView;
+
+    public SurahViewHolder(View view) {
+        super(view);
+        this.numberView = (TextView) view.findViewById(2131361953);
+        this.nameView = (TextView) view.findViewById(2131362150);
+        this.detailView = (TextView) view.findViewById(2131362034);
+        this.translationView = (TextView) view.findViewById(2131361877);
+    }
+}

@@ -1,0 +1,46 @@
+package dialogs;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import bottomsheet.SheetDialog;
+
+import com.belvifen.coran.quranfrench.R;
+
+import language.LanguageOptions;
+
+/**
+ * Fills the language sheet with one choice per language, the current one checked. A tap closes
+ * the sheet and applies the language.
+ */
+public final class LanguageSheetShowListener implements DialogInterface.OnShowListener, View.OnClickListener {
+    public final SheetDialog dialog;
+    public final LanguageOptions options;
+
+    public LanguageSheetShowListener(SheetDialog dialog, LanguageOptions options) {
+        this.dialog = dialog;
+        this.options = options;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        RadioGroup group = dialog.findViewById(R.id.language_group);
+        group.removeAllViews();
+        for (String code : LanguageOptions.CODES) {
+            RadioButton button = new RadioButton(dialog.getContext());
+            button.setText(options.label(code));
+            button.setTag(code);
+            button.setChecked(code.equals(options.activity.currentLanguage));
+            button.setOnClickListener(this);
+            group.addView(button);
+        }
+    }
+
+    @Override
+    public final void onClick(View view) {
+        dialog.dismiss();
+        options.choose((String) view.getTag());
+    }
+}

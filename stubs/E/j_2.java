@@ -1,0 +1,18 @@
+package E;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.res.ResourcesCompat;
+
+/**
+ * Stand-in under a shortened library name: AndroidX ResourcesCompat.getDrawable.
+ */
+public final class j_2 {
+    private j_2() {
+    }
+
+    public static Drawable a(Resources resources, int id, Resources.Theme theme) {
+        return ResourcesCompat.getDrawable(resources, id, theme);
+    }
+}
