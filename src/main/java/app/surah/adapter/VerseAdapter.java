@@ -330,8 +330,8 @@ public final class VerseAdapter extends y_2 {
          if (playIcon != null) {
             Resources resources = context.getResources();
             int verseId = row.id;
-            // Reads the stored verse on every bind to pick the icon: type "T" selects one
-            // drawable, any other type the second.
+            // Reads the stored verse on every bind to pick the icon: bookmark "T" selects one
+            // drawable, any other value the second.
             Verse verse = this.repository.getVerse(verseId);
             N2.e_2.b(verse);
             int drawableId = N2.e_2.a(verse.bookmark, "T") ? 2131230895 : 2131230896;
