@@ -47,9 +47,12 @@ public final class ParaActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The pages take their number in their constructors, so they are made anew from the
+        // intent rather than restored, and the pager keeps no state for them.
+        super.onCreate(null);
         setContentView(R.layout.activity_pager);
         this.binding = new PagerActivityBinding((LinearLayout) findViewById(R.id.pager_root), (TabLayout) findViewById(R.id.pager_tabs), (ViewPager) findViewById(R.id.view_pager));
+        this.binding.viewPager.setSaveEnabled(false);
         NumberFormat numberFormat = NumberFormat.getInstance(new Locale(PreferenceManager.getDefaultSharedPreferences(this).getString("LANGUAGE", "en")));
         TabLayout tabs = this.binding.tabs;
         for (int juz = 1; juz <= 30; juz++) {

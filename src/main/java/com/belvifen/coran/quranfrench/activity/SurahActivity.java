@@ -49,9 +49,12 @@ public final class SurahActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The pages take their number in their constructors, so they are made anew from the
+        // intent rather than restored, and the pager keeps no state for them.
+        super.onCreate(null);
         setContentView(R.layout.activity_pager);
         this.binding = new PagerActivityBinding((LinearLayout) findViewById(R.id.pager_root), (TabLayout) findViewById(R.id.pager_tabs), (ViewPager) findViewById(R.id.view_pager));
+        this.binding.viewPager.setSaveEnabled(false);
         final int surahIndex = getIntent().getIntExtra("SURAH_INDEX", 0);
         final int verse = getIntent().getIntExtra("VERSE", 0);
         SurahIndex index = new SurahIndex(this);

@@ -1,0 +1,142 @@
+package com.belvifen.coran.quranfrench.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belvifen.coran.quranfrench.Idle;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Issue 4: the main screen, its tabs and its three buttons. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    private static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static RecyclerView loadedList(Activity activity, int id, int rows) {
+        RecyclerView[] list = new RecyclerView[1];
+        Idle.until(() -> {
+            list[0] = activity.findViewById(id);
+            return list[0] != null && list[0].getAdapter() != null
+                    && list[0].getAdapter().getItemCount() == rows && list[0].getChildCount() > 0;
+        });
+        return list[0];
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void splashHandsOverToMainScreenAfterOneSecond() {
+        long start = SystemClock.uptimeMillis();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Idle.until(() -> {
+            idleFor(100);
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
+        assertTrue(SystemClock.uptimeMillis() - start >= 1000);
+        assertEquals(QuranMainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void eachTabShowsItsList() {
+        QuranMainActivity main = Robolectric.buildActivity(QuranMainActivity.class).setup().get();
+        RecyclerView surahs = loadedList(main, app.quran.R.id.surah_recycler_view, 114);
+        View first = surahs.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("1", text(first, 2131361953));
+        assertEquals("Al-Fatihah", text(first, 2131362150));
+        assertEquals("Meccan   |   7  verses", text(first, 2131362034));
+
+        main.binding.tabs.getTabAt(1).select();
+        RecyclerView juz = loadedList(main, app.quran.R.id.juz_recycler_view, 30);
+        assertEquals("Juz 1 -> 148 verses", text(juz.findViewHolderForAdapterPosition(0).itemView, 2131362150));
+
+        main.binding.tabs.getTabAt(2).select();
+        Idle.until(() -> {
+            View empty = main.findViewById(app.quran.R.id.text_empty);
+            return empty != null && empty.getVisibility() == View.VISIBLE;
+        });
+        assertEquals(2, main.binding.pager.getCurrentItem());
+    }
+
+    @Test
+    public void exitClosesTheApp() {
+        QuranMainActivity main = Robolectric.buildActivity(QuranMainActivity.class).setup().get();
+        main.binding.exitButton.performClick();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void languageSheetRecreatesMainScreenInChosenLanguage() {
+        ActivityController<QuranMainActivity> controller = Robolectric.buildActivity(QuranMainActivity.class).setup();
+        QuranMainActivity main = controller.get();
+        main.binding.languageButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        RadioGroup group = sheet.findViewById(com.belvifen.coran.quranfrench.R.id.language_group);
+        assertEquals(2, group.getChildCount());
+        assertEquals("English", ((TextView) group.getChildAt(0)).getText().toString());
+        assertEquals("Français", ((TextView) group.getChildAt(1)).getText().toString());
+
+        group.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("fr", PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("LANGUAGE", null));
+        QuranMainActivity recreated = controller.get();
+        assertNotSame(main, recreated);
+        assertEquals("fr", recreated.currentLanguage);
+        assertEquals("Sourates", recreated.binding.tabs.getTabAt(0).getText().toString());
+    }
+
+    @Test
+    public void backFromSettingsRecreatesOnlyAfterAChange() {
+        ActivityController<QuranMainActivity> controller = Robolectric.buildActivity(QuranMainActivity.class).setup();
+        QuranMainActivity main = controller.get();
+        main.binding.settingsButton.performClick();
+        Intent settings = nextStarted();
+        assertEquals(SettingsActivity.class.getName(), settings.getComponent().getClassName());
+        shadowOf(main).receiveResult(settings, Activity.RESULT_OK, new Intent());
+        idleFor(200);
+        assertSame(main, controller.get());
+
+        main.binding.settingsButton.performClick();
+        settings = nextStarted();
+        main.getSharedPreferences("APPLICATION", 0).edit().putBoolean("DARK_THEME", true).commit();
+        shadowOf(main).receiveResult(settings, Activity.RESULT_OK, new Intent());
+        idleFor(200);
+        QuranMainActivity recreated = controller.get();
+        assertNotSame(main, recreated);
+        assertTrue(recreated.darkTheme);
+    }
+}

@@ -1,0 +1,129 @@
+package com.belvifen.coran.quranfrench.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.quran.database.QuranDatabase;
+import app.quran.reader.SurahHeaderFragment;
+
+import com.belvifen.coran.quranfrench.Idle;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h800dp")
+public class SurahReaderTest {
+    private static final String ARABIC_1 = "\u0628\u0650\u0633\u06e1\u0645\u0650 \u0671\u0644\u0644\u0651\u064e\u0647\u0650 \u0671\u0644\u0631\u0651\u064e\u062d\u06e1\u0645\u064e\u0670\u0646\u0650 \u0671\u0644\u0631\u0651\u064e\u062d\u0650\u064a\u0645\u0650";
+    private static final String TRANSLATION_1 = "Au nom d'Allah, le Tout Miséricordieux, le Très Miséricordieux";
+
+    private static SurahActivity openSurah(int surahIndex) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SurahActivity.class).putExtra("SURAH_INDEX", surahIndex).putExtra("VERSE", 0);
+        return Robolectric.buildActivity(SurahActivity.class, intent).setup().get();
+    }
+
+    // The shown page of a 0-based surah, once its loader has filled it.
+    private static RecyclerView page(SurahActivity activity, int surahIndex) {
+        RecyclerView[] found = new RecyclerView[1];
+        Idle.until(() -> {
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof SurahHeaderFragment && ((SurahHeaderFragment) fragment).surahNumber == surahIndex && fragment.getView() != null) {
+                    found[0] = fragment.getView().findViewById(app.quran.R.id.surah_recycler_view);
+                    return found[0].getAdapter() != null && found[0].getChildCount() > 1;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T view(RecyclerView list, int row, int id) {
+        return (T) list.findViewHolderForAdapterPosition(row).itemView.findViewById(id);
+    }
+
+    private static String text(RecyclerView list, int row, int id) {
+        return ((TextView) view(list, row, id)).getText().toString();
+    }
+
+    @Test
+    public void tappingAlFatihaInTheSurahListOpensItsPage() {
+        QuranMainActivity main = Robolectric.buildActivity(QuranMainActivity.class).setup().get();
+        RecyclerView surahs = main.findViewById(app.quran.R.id.surah_recycler_view);
+        Idle.until(() -> surahs.getAdapter().getItemCount() == 114 && surahs.getChildCount() > 0);
+        surahs.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+
+        SurahActivity activity = Robolectric.buildActivity(SurahActivity.class, started).setup().get();
+        assertEquals(113, activity.binding.viewPager.getCurrentItem());
+        RecyclerView list = page(activity, 0);
+        assertEquals(8, list.getAdapter().getItemCount());
+        assertEquals("L'ouverture", text(list, 0, 2131362150));
+        assertEquals("الفاتحة", text(list, 0, 2131361974));
+        assertEquals("Meccan   |   7  verses", text(list, 0, 2131362115));
+        assertEquals("1", text(list, 1, 2131361892));
+        assertEquals(ARABIC_1, text(list, 1, 2131361877));
+        assertEquals("Bismi Allahi alrrahmani alrraheemi", text(list, 1, 2131362219));
+        assertEquals(TRANSLATION_1, text(list, 1, 2131362365));
+    }
+
+    @Test
+    public void selectingAnotherTabShowsAndStoresThatSurah() {
+        SurahActivity activity = openSurah(0);
+        page(activity, 0);
+        activity.binding.tabs.getTabAt(112).select();
+        assertEquals(112, activity.binding.viewPager.getCurrentItem());
+        RecyclerView list = page(activity, 1);
+        assertEquals("La vache", text(list, 0, 2131362150));
+        assertEquals("البقرة", text(list, 0, 2131361974));
+        assertEquals("Medinan   |   286  verses", text(list, 0, 2131362115));
+        assertEquals("Al-Baqarah", activity.getSharedPreferences("APPLICATION", 0).getString("SURAH_NAME", null));
+        assertEquals(1, activity.getSharedPreferences("APPLICATION", 0).getInt("SURAH_NO", -1));
+    }
+
+    @Test
+    public void bookmarkIconFlipsAndStoresTheFlag() {
+        SurahActivity activity = openSurah(0);
+        RecyclerView list = page(activity, 0);
+        ImageView icon = view(list, 1, 2131361904);
+        assertEquals(2131230896, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        icon.performClick();
+        assertEquals(2131230895, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        assertEquals("T", new QuranDatabase(activity, 0).getVerse(1).bookmark);
+        icon.performClick();
+        assertEquals(2131230896, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        assertEquals("F", new QuranDatabase(activity, 0).getVerse(1).bookmark);
+    }
+
+    @Test
+    public void shareSendsTheVerseTextToAChooser() {
+        SurahActivity activity = openSurah(0);
+        RecyclerView list = page(activity, 0);
+        ((ImageView) view(list, 1, 2131362269)).performClick();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("Surah: Al-Fatihah, Ayat: 1\n\n" + ARABIC_1 + "\n\nMeaning :  " + TRANSLATION_1, send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void recreatedReaderShowsItsSurahAgain() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SurahActivity.class).putExtra("SURAH_INDEX", 0);
+        ActivityController<SurahActivity> controller = Robolectric.buildActivity(SurahActivity.class, intent).setup();
+        controller.recreate();
+        assertEquals("L'ouverture", text(page(controller.get(), 0), 0, 2131362150));
+    }
+}
