@@ -49,6 +49,7 @@ public final class ParaActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // The pages take their number in their constructors, so they are made anew from the
         // intent rather than restored, and the pager keeps no state for them.
+        QuranMainActivity.applyTheme(this);
         super.onCreate(null);
         setContentView(R.layout.activity_pager);
         this.binding = new PagerActivityBinding((LinearLayout) findViewById(R.id.pager_root), (TabLayout) findViewById(R.id.pager_tabs), (ViewPager) findViewById(R.id.view_pager));

@@ -1,5 +1,6 @@
 package com.belvifen.coran.quranfrench.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -43,6 +44,19 @@ public final class QuranMainActivity extends BaseActivity {
     public TabPagerHost binding;
     public final ActivityResultLauncher<Intent> settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LanguageResultHandler(this));
 
+    // The same themes as SettingsActivity, by DARK_THEME and PRIMARY_COLOR 0, 1 and 2; any other
+    // PRIMARY_COLOR keeps the declared theme.
+    public static void applyTheme(Activity activity) {
+        SharedPreferences preferences = activity.getSharedPreferences("APPLICATION", DEFAULT_VALUE);
+        int primaryColor = preferences.getInt("PRIMARY_COLOR", 1);
+        int[] themes = preferences.getBoolean("DARK_THEME", false)
+                ? new int[]{R.style.Theme_Quran_Dark_Blue, R.style.Theme_Quran_Dark_Green, R.style.Theme_Quran_Dark_Purple}
+                : new int[]{R.style.Theme_Quran_Light_Blue, R.style.Theme_Quran_Light_Green, R.style.Theme_Quran_Light_Purple};
+        if (primaryColor >= 0 && primaryColor < themes.length) {
+            activity.setTheme(themes[primaryColor]);
+        }
+    }
+
     @Override
     protected void attachBaseContext(Context base) {
         this.currentLanguage = PreferenceManager.getDefaultSharedPreferences(base).getString("LANGUAGE", "en");
@@ -54,14 +68,7 @@ public final class QuranMainActivity extends BaseActivity {
         SharedPreferences preferences = getSharedPreferences("APPLICATION", DEFAULT_VALUE);
         this.darkTheme = preferences.getBoolean("DARK_THEME", false);
         this.primaryColor = preferences.getInt("PRIMARY_COLOR", 1);
-        // The same themes as SettingsActivity, by PRIMARY_COLOR 0, 1 and 2; any other value keeps
-        // the declared theme.
-        int[] themes = this.darkTheme
-                ? new int[]{R.style.Theme_Quran_Dark_Blue, R.style.Theme_Quran_Dark_Green, R.style.Theme_Quran_Dark_Purple}
-                : new int[]{R.style.Theme_Quran_Light_Blue, R.style.Theme_Quran_Light_Green, R.style.Theme_Quran_Light_Purple};
-        if (this.primaryColor >= 0 && this.primaryColor < themes.length) {
-            setTheme(themes[this.primaryColor]);
-        }
+        applyTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         this.binding = new TabPagerHost((LinearLayout) findViewById(R.id.main_root), findViewById(R.id.exit_button), findViewById(R.id.language_button), findViewById(R.id.settings_button), (TabLayout) findViewById(R.id.main_tabs), (ViewPager) findViewById(R.id.main_pager));
