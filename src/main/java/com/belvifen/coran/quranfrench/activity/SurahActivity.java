@@ -3,13 +3,11 @@ package com.belvifen.coran.quranfrench.activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.widget.LinearLayout;
 
 import admob.AdRequestConfig;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import app.quran.database.SurahIndex;
 import app.quran.handlers.ActivityConstantReader;
@@ -50,12 +48,10 @@ public final class SurahActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The pages take their number in their constructors, so they are made anew from the
-        // intent rather than restored, and the pager keeps no state for them.
+        // intent rather than restored.
         QuranMainActivity.applyTheme(this);
         super.onCreate(null);
-        setContentView(R.layout.activity_pager);
-        this.binding = new PagerActivityBinding((LinearLayout) findViewById(R.id.pager_root), (TabLayout) findViewById(R.id.pager_tabs), (ViewPager) findViewById(R.id.view_pager));
-        this.binding.viewPager.setSaveEnabled(false);
+        this.binding = PagerActivityBinding.inflate(this);
         final int surahIndex = getIntent().getIntExtra("SURAH_INDEX", 0);
         final int verse = getIntent().getIntExtra("VERSE", 0);
         SurahIndex index = new SurahIndex(this);
