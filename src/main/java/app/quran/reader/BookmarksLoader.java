@@ -14,8 +14,8 @@ import app.quran.ui.ViewUpdateTask;
 import java.util.ArrayList;
 
 /**
- * Loads every row flagged as bookmarked into the fragment's bookmarks list, then posts a UI update
- * if the fragment still has an activity.
+ * Reads every row flagged as bookmarked, then, if the fragment still has an activity, posts the swap
+ * into its bookmarks list and a UI update.
  */
 public final class BookmarksLoader extends G2.f implements p_2 {
 
@@ -42,9 +42,6 @@ public final class BookmarksLoader extends G2.f implements p_2 {
     public final Object i(Object obj) {
         L1.a_2.c0(obj);
         BookmarksFragment bookmarksFragment = this.fragment;
-        // Clearing first keeps repeated loads from stacking duplicate rows in the list the adapter
-        // shows.
-        bookmarksFragment.bookmarks.clear();
         ArrayList arrayList = bookmarksFragment.bookmarks;
         Cursor rawQuery = new QuranDatabase(bookmarksFragment.H(), 0).getReadableDatabase().rawQuery("SELECT * FROM Quran WHERE bookMark == ?", new String[]{"T"});
         ArrayList arrayList2 = new ArrayList();
@@ -64,13 +61,17 @@ public final class BookmarksLoader extends G2.f implements p_2 {
             moveToFirst = rawQuery.moveToNext();
         }
         rawQuery.close();
-        // Rows are added in one step after the cursor is closed. With no match the list stays
-        // empty.
-        arrayList.addAll(arrayList2);
         Activity h = bookmarksFragment.h();
         // With no activity, no update is posted.
         if (h != null) {
-            h.runOnUiThread(new ViewUpdateTask(bookmarksFragment, 5));
+            // The list the adapter shows changes on the UI thread only: cleared first, so repeated
+            // loads do not stack duplicate rows, then refilled in one step. With no match it stays
+            // empty.
+            h.runOnUiThread(() -> {
+                arrayList.clear();
+                arrayList.addAll(arrayList2);
+                new ViewUpdateTask(bookmarksFragment, 5).run();
+            });
         }
         return C2.g_2.c;
     }

@@ -9,9 +9,11 @@ import android.app.Activity;
 import app.quran.database.SurahIndex;
 import app.quran.ui.ViewUpdateTask;
 
+import java.util.List;
+
 /**
- * Replaces the fragment's surah list with SurahIndex.allSurahs() on a background job, then posts a
- * UI update.
+ * Reads SurahIndex.allSurahs() on a background job, then posts the swap into the fragment's surah
+ * list and a UI update.
  */
 public final class SurahListLoader extends G2.f implements p_2 {
 
@@ -36,13 +38,16 @@ public final class SurahListLoader extends G2.f implements p_2 {
     public final Object i(Object obj) {
         L1.a_2.c0(obj);
         SurahListFragment surahListFragment = this.fragment;
-        // Clear then addAll keeps the list instance the adapter holds, so reloads replace rows
-        // instead of appending them.
-        surahListFragment.surahs.clear();
-        surahListFragment.surahs.addAll(new SurahIndex(surahListFragment.H()).allSurahs());
+        List allSurahs = new SurahIndex(surahListFragment.H()).allSurahs();
         Activity h = surahListFragment.h();
         if (h != null) {
-            h.runOnUiThread(new ViewUpdateTask(surahListFragment, 6));
+            // The list the attached adapter reads changes on the UI thread only. Clear then addAll
+            // keeps that list instance, so reloads replace rows instead of appending them.
+            h.runOnUiThread(() -> {
+                surahListFragment.surahs.clear();
+                surahListFragment.surahs.addAll(allSurahs);
+                new ViewUpdateTask(surahListFragment, 6).run();
+            });
         }
         return C2.g_2.c;
     }

@@ -8,7 +8,7 @@ import app.quran.reader.SurahHeaderFragment;
 import app.quran.reader.SurahListFragment;
 
 /**
- * Runnable that a list loader posts to the UI thread. kind 5 refreshes the bookmarks and shows the
+ * Runnable that a list loader runs on the UI thread. kind 5 refreshes the bookmarks and shows the
  * empty text when there are none, 6 refreshes the surah list, and 7 attaches a surah's adapter and
  * scrolls to the verse it was opened at.
  */

@@ -1,6 +1,7 @@
 package com.belvifen.coran.quranfrench.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -16,11 +17,20 @@ import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.quran.database.QuranDatabase;
+import app.quran.reader.BookmarksFragment;
+import app.quran.reader.SurahListFragment;
 
 import com.belvifen.coran.quranfrench.Idle;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collection;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +60,49 @@ public class MainScreenTest {
                     && list[0].getAdapter().getItemCount() == rows && list[0].getChildCount() > 0;
         });
         return list[0];
+    }
+
+    /** A list that remembers whether it was changed off the main thread, where its RecyclerView reads it. */
+    private static final class WatchedList extends ArrayList<Object> {
+        boolean changedOffMainThread;
+
+        private void check() {
+            changedOffMainThread |= Looper.myLooper() != Looper.getMainLooper();
+        }
+
+        @Override
+        public void clear() {
+            check();
+            super.clear();
+        }
+
+        @Override
+        public boolean add(Object o) {
+            check();
+            return super.add(o);
+        }
+
+        @Override
+        public boolean addAll(Collection<?> c) {
+            check();
+            return super.addAll(c);
+        }
+    }
+
+    /** Gives the tab's fragment a WatchedList and creates its view again, so its adapter and loader use that list. */
+    private static WatchedList watchAndRecreate(QuranMainActivity main, Class<? extends Fragment> type, String field) throws Exception {
+        FragmentManager manager = main.getSupportFragmentManager();
+        Fragment fragment = null;
+        for (Fragment f : manager.getFragments()) {
+            fragment = type.isInstance(f) ? f : fragment;
+        }
+        WatchedList watched = new WatchedList();
+        Field list = type.getField(field);
+        list.setAccessible(true);
+        list.set(fragment, watched);
+        manager.beginTransaction().detach(fragment).commitNow();
+        manager.beginTransaction().attach(fragment).commitNow();
+        return watched;
     }
 
     private static String text(View row, int id) {
@@ -88,6 +141,23 @@ public class MainScreenTest {
             return empty != null && empty.getVisibility() == View.VISIBLE;
         });
         assertEquals(2, main.binding.pager.getCurrentItem());
+    }
+
+    @Test
+    public void tabListsChangeOnlyOnTheMainThread() throws Exception {
+        QuranDatabase db = new QuranDatabase(RuntimeEnvironment.getApplication(), 0);
+        db.setBookmark(db.getVerse(1), "T");
+        QuranMainActivity main = Robolectric.buildActivity(QuranMainActivity.class).setup().get();
+        loadedList(main, app.quran.R.id.surah_recycler_view, 114);
+        WatchedList surahs = watchAndRecreate(main, SurahListFragment.class, "surahs");
+        loadedList(main, app.quran.R.id.surah_recycler_view, 114);
+        assertFalse(surahs.changedOffMainThread);
+
+        main.binding.tabs.getTabAt(2).select();
+        loadedList(main, app.quran.R.id.recycler_view, 1);
+        WatchedList bookmarks = watchAndRecreate(main, BookmarksFragment.class, "bookmarks");
+        assertEquals("1", text(loadedList(main, app.quran.R.id.recycler_view, 1).findViewHolderForAdapterPosition(0).itemView, 2131361892));
+        assertFalse(bookmarks.changedOffMainThread);
     }
 
     @Test
