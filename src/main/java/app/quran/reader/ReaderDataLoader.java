@@ -5,6 +5,7 @@ import M2.p_2;
 import U2.r_2;
 
 import android.app.Activity;
+import android.content.Context;
 
 import app.quran.data.QuranData;
 import app.quran.database.QuranDatabase;
@@ -43,11 +44,14 @@ public final class ReaderDataLoader extends G2.f implements p_2 {
     public final Object i(Object obj) {
         L1.a_2.c0(obj);
         ReaderFragment readerFragment = this.fragment;
+        // The context is taken before the query: the fragment can leave its activity while the
+        // verses load, and H() then throws.
+        Context H = readerFragment.H();
         // These must be assigned before the loop, because the header rows built for ayah 1 read
         // both stores.
-        readerFragment.surahStore = new SurahIndex(readerFragment.H());
-        readerFragment.verseStore = new QuranDatabase(readerFragment.H(), 0);
-        QuranDatabase quranDatabase = new QuranDatabase(readerFragment.H(), 0);
+        readerFragment.surahStore = new SurahIndex(H);
+        readerFragment.verseStore = new QuranDatabase(H, 0);
+        QuranDatabase quranDatabase = new QuranDatabase(H, 0);
         ArrayList juzRanges = QuranData.juzRanges();
         int i = readerFragment.surahNumber;
         // Same 1-based lookup as the other loaders. A surahNumber of 0, or one beyond the list
@@ -63,7 +67,7 @@ public final class ReaderDataLoader extends G2.f implements p_2 {
             readerFragment.verses.add(readerFragment.buildRow(verse, false));
         }
         // The adapter is created only after the rows are in place. UiTask kind 1 then attaches it.
-        readerFragment.readerAdapter = new VerseAdapter(readerFragment.H(), readerFragment.verses);
+        readerFragment.readerAdapter = new VerseAdapter(H, readerFragment.verses);
         Activity h = readerFragment.h();
         if (h != null) {
             h.runOnUiThread(new UiTask(readerFragment, 1));

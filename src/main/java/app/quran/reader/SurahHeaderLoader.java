@@ -50,12 +50,15 @@ public final class SurahHeaderLoader extends G2.f implements p_2 {
     public final Object i(Object obj) {
         L1.a_2.c0(obj);
         SurahHeaderFragment surahHeaderFragment = this.fragment;
+        // The context is taken before the query: the fragment can leave its activity while the
+        // verses load, and H() and m() then throw.
+        Context H = surahHeaderFragment.H();
         // A placeholder Verse of zeros is added ahead of the surah's verses, so the real verses
         // follow it.
         surahHeaderFragment.verses.add(new Verse(0, 0, 0, "", "", "", "", ""));
         ArrayList arrayList = surahHeaderFragment.verses;
         // surahNumber is 0-based here: 0 queries surah 1.
-        Cursor rawQuery = new QuranDatabase(surahHeaderFragment.H(), 0).getReadableDatabase().rawQuery("SELECT  * FROM Quran WHERE surah == " + (surahHeaderFragment.surahNumber + 1), null);
+        Cursor rawQuery = new QuranDatabase(H, 0).getReadableDatabase().rawQuery("SELECT  * FROM Quran WHERE surah == " + (surahHeaderFragment.surahNumber + 1), null);
         ArrayList arrayList2 = new ArrayList();
         boolean moveToFirst = rawQuery.moveToFirst();
         while (moveToFirst) {
@@ -74,20 +77,19 @@ public final class SurahHeaderLoader extends G2.f implements p_2 {
         arrayList.addAll(arrayList2);
         // allSurahs and SurahNames are indexed with surahNumber as is, matching the +1 used in the
         // query.
-        Object obj2 = new SurahIndex(surahHeaderFragment.H()).allSurahs().get(surahHeaderFragment.surahNumber);
+        Object obj2 = new SurahIndex(H).allSurahs().get(surahHeaderFragment.surahNumber);
         SurahInfo surahInfo = (SurahInfo) obj2;
         StringBuilder sb = new StringBuilder();
         // Only an exact "Meccan" picks the Meccan string. Any other value, null included, shows
         // the Medinan one.
-        sb.append(Objects.equals(surahInfo.revelationType, "Meccan") ? surahHeaderFragment.m().getString(R.string.meccan) : surahHeaderFragment.m().getString(R.string.medinan));
+        sb.append(Objects.equals(surahInfo.revelationType, "Meccan") ? H.getString(R.string.meccan) : H.getString(R.string.medinan));
         sb.append("   |   ");
         // The count is formatted for the LANGUAGE preference, or "en" when unset; for example, 7
         // verses with "en" gives "7".
-        sb.append(NumberFormat.getInstance(new Locale(PreferenceManager.getDefaultSharedPreferences(surahHeaderFragment.H()).getString("LANGUAGE", "en"))).format(new Integer(surahInfo.verseCount)));
+        sb.append(NumberFormat.getInstance(new Locale(PreferenceManager.getDefaultSharedPreferences(H).getString("LANGUAGE", "en"))).format(new Integer(surahInfo.verseCount)));
         sb.append("  ");
-        sb.append(surahHeaderFragment.m().getString(R.string.arabic_verses));
+        sb.append(H.getString(R.string.arabic_verses));
         String sb2 = sb.toString();
-        Context H = surahHeaderFragment.H();
         Object obj3 = SurahNames.names().get(surahHeaderFragment.surahNumber);
         // The adapter receives the verses list itself, with the placeholder first.
         surahHeaderFragment.headerAdapter = new SurahHeaderAdapter(H, surahInfo.englishName, (String) obj3, sb2, arrayList);

@@ -1,10 +1,12 @@
 package app.quran.reader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -182,8 +184,15 @@ public class JuzReaderTest {
 
     @Test
     public void recreatedReaderShowsItsJuzAgain() {
+        // While this thread holds the database, the first reader's query waits until its activity is gone.
+        SQLiteDatabase db = new QuranDatabase(RuntimeEnvironment.getApplication(), 0).getWritableDatabase();
+        db.beginTransaction();
         ActivityController<ParaActivity> controller = Robolectric.buildActivity(ParaActivity.class, new Intent(RuntimeEnvironment.getApplication(), ParaActivity.class).putExtra("JUZ_NO", 1)).setup();
+        activity = controller.get();
+        ReaderFragment first = (ReaderFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        Idle.until(() -> first.verseStore != null);
         controller.recreate();
+        assertNull(Idle.thrownUntil(db::endTransaction, () -> first.readerAdapter != null));
         activity = controller.get();
         assertEquals(150, juz1().verses.size());
     }

@@ -28,4 +28,18 @@ public final class Idle {
             }
         }
     }
+
+    /** Runs go, then the main looper until done; returns what another thread threw meanwhile, or null. */
+    public static Throwable thrownUntil(Runnable go, BooleanSupplier done) {
+        Throwable[] thrown = new Throwable[1];
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> thrown[0] = e);
+        try {
+            go.run();
+            until(() -> done.getAsBoolean() || thrown[0] != null);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
+        }
+        return thrown[0];
+    }
 }

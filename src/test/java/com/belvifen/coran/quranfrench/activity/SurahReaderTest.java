@@ -1,9 +1,11 @@
 package com.belvifen.coran.quranfrench.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -122,8 +124,14 @@ public class SurahReaderTest {
     @Test
     public void recreatedReaderShowsItsSurahAgain() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SurahActivity.class).putExtra("SURAH_INDEX", 0);
+        // While this thread holds the database, the first page's query waits until its activity is gone.
+        SQLiteDatabase db = new QuranDatabase(RuntimeEnvironment.getApplication(), 0).getWritableDatabase();
+        db.beginTransaction();
         ActivityController<SurahActivity> controller = Robolectric.buildActivity(SurahActivity.class, intent).setup();
+        SurahHeaderFragment first = (SurahHeaderFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        Idle.until(() -> first.verses.size() == 1);
         controller.recreate();
+        assertNull(Idle.thrownUntil(db::endTransaction, () -> first.headerAdapter != null));
         assertEquals("L'ouverture", text(page(controller.get(), 0), 0, 2131362150));
     }
 }
