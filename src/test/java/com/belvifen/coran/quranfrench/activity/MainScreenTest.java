@@ -77,12 +77,6 @@ public class MainScreenTest {
         }
 
         @Override
-        public boolean add(Object o) {
-            check();
-            return super.add(o);
-        }
-
-        @Override
         public boolean addAll(Collection<?> c) {
             check();
             return super.addAll(c);
