@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import bottomsheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.belvifen.coran.quranfrench.R;
 
@@ -16,10 +16,10 @@ import language.LanguageOptions;
  * the sheet and applies the language.
  */
 public final class LanguageSheetShowListener implements DialogInterface.OnShowListener, View.OnClickListener {
-    public final SheetDialog dialog;
+    public final BottomSheetDialog dialog;
     public final LanguageOptions options;
 
-    public LanguageSheetShowListener(SheetDialog dialog, LanguageOptions options) {
+    public LanguageSheetShowListener(BottomSheetDialog dialog, LanguageOptions options) {
         this.dialog = dialog;
         this.options = options;
     }

@@ -8,18 +8,18 @@ import app.surah.adapter.SurahClickListener;
 import app.surah.adapter.SurahHeaderAdapter;
 import app.surah.adapter.VerseAdapter;
 
-import m0.y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shares a verse from a reader's share icon. kind 1 takes a VerseAdapter and its SurahRow, any
  * other kind a SurahHeaderAdapter and its Verse.
  */
 public final class BookmarkToggleListener implements View.OnClickListener {
-    public final y_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final int kind;
     public final Object item;
 
-    public BookmarkToggleListener(y_2 adapter, int kind, Object item) {
+    public BookmarkToggleListener(RecyclerView.Adapter adapter, int kind, Object item) {
         this.adapter = adapter;
         this.kind = kind;
         this.item = item;

@@ -2,7 +2,7 @@ package app.quran.handlers;
 
 import adload.AdLoadError;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.belvifen.coran.quranfrench.activity.ParaActivity;
 import com.belvifen.coran.quranfrench.activity.SettingsActivity;
@@ -18,9 +18,9 @@ import interstitial.InterstitialLoadCallback;
  */
 public final class InterstitialAdCallback extends InterstitialLoadCallback {
     public final int kind;
-    public final BaseActivity activity;
+    public final AppCompatActivity activity;
 
-    public InterstitialAdCallback(BaseActivity activity, int kind) {
+    public InterstitialAdCallback(AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }

@@ -17,12 +17,8 @@ import app.common.TaggedValue;
 
 import com.belvifen.coran.quranfrench.activity.QuranMainActivity;
 
-import contentinfo.ContentBuilder;
-import contentinfo.ContentPayload;
-import contentinfo.LegacyContentBuilder;
-import contentinfo.ViewContentCompat;
-
-import inputcompat.ContentInfoWrapper;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 
 import app.input.InputContentSource;
 
@@ -95,22 +91,11 @@ public final class LanguageResultHandler implements ActivityResultCallback {
 
         InputContentSource impl = (InputContentSource) contentInfo.value;
         ClipData clip = new ClipData(impl.getDescription(), new ClipData.Item(impl.getContentUri()));
-        ContentBuilder builder;
-        // API 31+ uses the platform-backed builder and older versions fill the legacy one; both
-        // get the same clip and source 2.
-        if (sdkInt >= 31) {
-            builder = new ContentInfoWrapper(clip, 2);
-        } else {
-            LegacyContentBuilder clipContent = new LegacyContentBuilder();
-            builder = clipContent;
-            clipContent.clip = clip;
-            clipContent.source = 2;
-        }
-
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clip, 2);
         builder.setLinkUri(impl.getLinkUri());
         builder.setExtras(extras);
-        ContentPayload payload = builder.build();
-        if (ViewContentCompat.performReceiveContent((View) activity, payload) == null) {
+        ContentInfoCompat payload = builder.build();
+        if (ViewCompat.performReceiveContent((View) activity, payload) == null) {
             handled = true;
         }
         return handled;

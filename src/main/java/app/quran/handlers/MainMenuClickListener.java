@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import bottomsheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.belvifen.coran.quranfrench.activity.QuranMainActivity;
 import com.belvifen.coran.quranfrench.activity.SettingsActivity;
@@ -41,7 +41,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 boolean isDarkMode = sharedPref.getBoolean("DARK_THEME", false);
                 // The sheet theme follows the DARK_THEME preference, which defaults to false.
                 int theme = isDarkMode ? 2131887250 : 2131887249;
-                final SheetDialog bottomSheetDialog = new SheetDialog(thisActivity, theme);
+                final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(thisActivity, theme);
                 bottomSheetDialog.setContentView(2131558543);
                 // Attached before show() so the listener is in place the first time the sheet
                 // appears.

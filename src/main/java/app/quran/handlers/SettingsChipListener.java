@@ -5,8 +5,6 @@ import android.content.SharedPreferences;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import chips.CheckedChipListener;
-
 import com.belvifen.coran.quranfrench.R;
 import com.belvifen.coran.quranfrench.activity.SettingsActivity;
 import com.google.android.material.chip.ChipGroup;
@@ -17,7 +15,7 @@ import prefs.ApplicationData;
  * Works as both the chip-group listener and a result callback for SettingsActivity. A result of -1
  * (Activity.RESULT_OK) makes the settings screen itself close with a result.
  */
-public final class SettingsChipListener implements CheckedChipListener, ActivityResultCallback {
+public final class SettingsChipListener implements ChipGroup.OnCheckedChangeListener, ActivityResultCallback {
     public final int kind;
     public final SettingsActivity activity;
 

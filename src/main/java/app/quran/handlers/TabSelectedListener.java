@@ -11,15 +11,14 @@ import databinding.PagerActivityBinding;
 import app.quran.database.SurahIndex;
 import app.quran.model.SurahInfo;
 import tabhost.TabPagerHost;
-import tabs.OnTabSelected;
-import tabs.TabEntry;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Moves a ViewPager to the selected tab. kind decides where the pager comes from: 0 ParaActivity
  * binding, 1 TabPagerHost.pager, 2 SurahActivity binding plus saving the surah, anything else the
  * host is the ViewPager itself.
  */
-public final class TabSelectedListener implements OnTabSelected {
+public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final int kind;
     public final Object host;
 
@@ -29,7 +28,7 @@ public final class TabSelectedListener implements OnTabSelected {
     }
 
     @Override
-    public final void onTabSelected(TabEntry tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         switch (kind) {
             case 0: {
                 ParaActivity paraActivity = (ParaActivity) host;
@@ -40,12 +39,12 @@ public final class TabSelectedListener implements OnTabSelected {
                     viewPager = binding.viewPager;
                 }
                 if (viewPager != null) {
-                    viewPager.setCurrentItem(tab.position);
+                    viewPager.setCurrentItem(tab.getPosition());
                 }
                 break;
             }
             case 1:
-                ((ViewPager) ((TabPagerHost) host).pager).setCurrentItem(tab.position);
+                ((ViewPager) ((TabPagerHost) host).pager).setCurrentItem(tab.getPosition());
                 break;
             case 2: {
                 SurahActivity activity = (SurahActivity) host;
@@ -55,12 +54,12 @@ public final class TabSelectedListener implements OnTabSelected {
                     viewPager = binding.viewPager;
                 }
                 if (viewPager != null) {
-                    viewPager.setCurrentItem(tab.position);
+                    viewPager.setCurrentItem(tab.getPosition());
                 }
                 // Tabs are laid out in reverse surah order.
                 SurahIndex surahIndex = new SurahIndex(activity);
                 // Tab 0 looks up 114, and tab 113 looks up 1.
-                int position = 114 - tab.position;
+                int position = 114 - tab.getPosition();
                 SurahInfo surah = surahIndex.getSurah(position);
                 // A null lookup skips only SURAH_NAME; SURAH_NO below is still written.
                 if (surah != null) {
@@ -71,7 +70,7 @@ public final class TabSelectedListener implements OnTabSelected {
                 }
                 // SURAH_NO is one less than the getSurah argument: tab 0 looks up 114 but saves
                 // 113.
-                int value = 113 - tab.position;
+                int value = 113 - tab.getPosition();
                 SharedPreferences pref = activity.getSharedPreferences("APPLICATION", 0);
                 SharedPreferences.Editor edit = pref.edit();
                 edit.putInt("SURAH_NO", value);
@@ -79,9 +78,17 @@ public final class TabSelectedListener implements OnTabSelected {
                 break;
             }
             default:
-                int tabPosition = tab.position;
+                int tabPosition = tab.getPosition();
                 ((ViewPager) host).setCurrentItem(tabPosition);
                 break;
         }
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

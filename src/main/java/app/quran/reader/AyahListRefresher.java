@@ -1,8 +1,12 @@
 package app.quran.reader;
 
-import M2.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import U2.r_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;
 
@@ -18,30 +22,30 @@ import java.util.Iterator;
  * Same row building as AyahListLoader, but posts UiTask kind 2. Rows are appended to verses as it
  * stands.
  */
-public final class AyahListRefresher extends G2.f implements p_2 {
+public final class AyahListRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ReaderFragment fragment;
 
-    public AyahListRefresher(ReaderFragment readerFragment, E2.d_2 continuation) {
-        super(continuation);
+    public AyahListRefresher(ReaderFragment readerFragment, Continuation continuation) {
+        super(2, continuation);
         this.fragment = readerFragment;
     }
 
     @Override
-    public final E2.d_2 a(Object obj, E2.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AyahListRefresher(this.fragment, continuation);
     }
 
-    @Override // M2.p_2
-    public final Object g(Object obj, Object obj2) {
-        return ((AyahListRefresher) a((r_2) obj, (E2.d_2) obj2)).i(C2.g_2.c);
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AyahListRefresher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object obj) {
-        L1.a_2.c0(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         ReaderFragment readerFragment = this.fragment;
-        QuranDatabase quranDatabase = new QuranDatabase(readerFragment.H(), 0);
+        QuranDatabase quranDatabase = new QuranDatabase(readerFragment.requireContext(), 0);
         ArrayList juzRanges = QuranData.juzRanges();
         // surahNumber picks juzRanges element surahNumber - 1; for example, 3 reads element 2.
         int i = readerFragment.surahNumber;
@@ -55,10 +59,10 @@ public final class AyahListRefresher extends G2.f implements p_2 {
             }
             readerFragment.verses.add(readerFragment.buildRow(verse, false));
         }
-        Activity h = readerFragment.h();
+        Activity h = readerFragment.getActivity();
         if (h != null) {
             h.runOnUiThread(new UiTask(readerFragment, 2));
         }
-        return C2.g_2.c;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,12 @@
 package app.quran.reader;
 
-import M2.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import U2.r_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;
 import android.database.Cursor;
@@ -17,33 +21,33 @@ import java.util.ArrayList;
  * Reads every row flagged as bookmarked, then, if the fragment still has an activity, posts the swap
  * into its bookmarks list and a UI update.
  */
-public final class BookmarksLoader extends G2.f implements p_2 {
+public final class BookmarksLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BookmarksFragment fragment;
 
-    public BookmarksLoader(BookmarksFragment bookmarksFragment, E2.d_2 continuation) {
-        super(continuation);
+    public BookmarksLoader(BookmarksFragment bookmarksFragment, Continuation continuation) {
+        super(2, continuation);
         this.fragment = bookmarksFragment;
     }
 
     @Override
-    public final E2.d_2 a(Object obj, E2.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Copies only the fragment, so each call gives a fresh loader bound to the supplied
         // continuation.
         return new BookmarksLoader(this.fragment, continuation);
     }
 
-    @Override // M2.p_2
-    public final Object g(Object obj, Object obj2) {
-        return ((BookmarksLoader) a((r_2) obj, (E2.d_2) obj2)).i(C2.g_2.c);
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BookmarksLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object obj) {
-        L1.a_2.c0(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         BookmarksFragment bookmarksFragment = this.fragment;
         ArrayList arrayList = bookmarksFragment.bookmarks;
-        Cursor rawQuery = new QuranDatabase(bookmarksFragment.H(), 0).getReadableDatabase().rawQuery("SELECT * FROM Quran WHERE bookMark == ?", new String[]{"T"});
+        Cursor rawQuery = new QuranDatabase(bookmarksFragment.requireContext(), 0).getReadableDatabase().rawQuery("SELECT * FROM Quran WHERE bookMark == ?", new String[]{"T"});
         ArrayList arrayList2 = new ArrayList();
         boolean moveToFirst = rawQuery.moveToFirst();
         while (moveToFirst) {
@@ -61,7 +65,7 @@ public final class BookmarksLoader extends G2.f implements p_2 {
             moveToFirst = rawQuery.moveToNext();
         }
         rawQuery.close();
-        Activity h = bookmarksFragment.h();
+        Activity h = bookmarksFragment.getActivity();
         // With no activity, no update is posted.
         if (h != null) {
             // The list the adapter shows changes on the UI thread only: cleared first, so repeated
@@ -73,6 +77,6 @@ public final class BookmarksLoader extends G2.f implements p_2 {
                 new ViewUpdateTask(bookmarksFragment, 5).run();
             });
         }
-        return C2.g_2.c;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,12 @@
 package app.quran.reader;
 
-import M2.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import U2.r_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,32 +25,32 @@ import java.util.Iterator;
  * First load for the reader. Sets the stores buildRow needs, fills verses, creates readerAdapter,
  * then posts UiTask kind 1 to attach it.
  */
-public final class ReaderDataLoader extends G2.f implements p_2 {
+public final class ReaderDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ReaderFragment fragment;
 
-    public ReaderDataLoader(ReaderFragment readerFragment, E2.d_2 continuation) {
-        super(continuation);
+    public ReaderDataLoader(ReaderFragment readerFragment, Continuation continuation) {
+        super(2, continuation);
         this.fragment = readerFragment;
     }
 
     @Override
-    public final E2.d_2 a(Object obj, E2.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReaderDataLoader(this.fragment, continuation);
     }
 
-    @Override // M2.p_2
-    public final Object g(Object obj, Object obj2) {
-        return ((ReaderDataLoader) a((r_2) obj, (E2.d_2) obj2)).i(C2.g_2.c);
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ReaderDataLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object obj) {
-        L1.a_2.c0(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         ReaderFragment readerFragment = this.fragment;
         // The context is taken before the query: the fragment can leave its activity while the
-        // verses load, and H() then throws.
-        Context H = readerFragment.H();
+        // verses load, and requireContext() then throws.
+        Context H = readerFragment.requireContext();
         // These must be assigned before the loop, because the header rows built for ayah 1 read
         // both stores.
         readerFragment.surahStore = new SurahIndex(H);
@@ -68,10 +72,10 @@ public final class ReaderDataLoader extends G2.f implements p_2 {
         }
         // The adapter is created only after the rows are in place. UiTask kind 1 then attaches it.
         readerFragment.readerAdapter = new VerseAdapter(H, readerFragment.verses);
-        Activity h = readerFragment.h();
+        Activity h = readerFragment.getActivity();
         if (h != null) {
             h.runOnUiThread(new UiTask(readerFragment, 1));
         }
-        return C2.g_2.c;
+        return Unit.INSTANCE;
     }
 }

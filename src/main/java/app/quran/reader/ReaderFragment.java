@@ -1,8 +1,11 @@
 package app.quran.reader;
 
-import U2.A_2;
-import U2.t_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,17 +13,13 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import k1.H_2;
-
-import m0.y_2;
-
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.model.SurahRow;
 import app.quran.R;
@@ -35,11 +34,13 @@ import app.quran.model.Verse;
 import app.quran.util.SurahNames;
 import app.surah.adapter.VerseAdapter;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
  * Reader for one entry of QuranData.juzRanges(). surahNumber is a 1-based index into that list and
  * is fixed at construction.
  */
-public final class ReaderFragment extends q_2 {
+public final class ReaderFragment extends Fragment {
 
     public ReaderBinding binding;
     public VerseAdapter readerAdapter;
@@ -64,12 +65,12 @@ public final class ReaderFragment extends q_2 {
     public final void reloadAndScrollTo(int i) {
         // Emptying first keeps the rebuild from doubling the list.
         this.verses.clear();
-        y_2 adapter = this.readerAdapter;
+        RecyclerView.Adapter adapter = this.readerAdapter;
         if (adapter != null) {
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
 
-        QuranDatabase quranDatabase = new QuranDatabase(H(), 0);
+        QuranDatabase quranDatabase = new QuranDatabase(requireContext(), 0);
         ArrayList juzRanges = QuranData.juzRanges();
         int i2 = this.surahNumber;
         Iterator it = quranDatabase.versesInRange(((JuzRange) juzRanges.get(i2 - 1)).startIndex, ((JuzRange) QuranData.juzRanges().get(i2 - 1)).endIndex).iterator();
@@ -82,9 +83,9 @@ public final class ReaderFragment extends q_2 {
             this.verses.add(buildRow(verse, false));
         }
 
-        y_2 adapter2 = this.readerAdapter;
+        RecyclerView.Adapter adapter2 = this.readerAdapter;
         if (adapter2 != null) {
-            adapter2.d();
+            adapter2.notifyDataSetChanged();
         }
 
         // Only an index below the row count scrolls. The scroll is also skipped when binding or
@@ -117,30 +118,30 @@ public final class ReaderFragment extends q_2 {
         Object obj = SurahNames.names().get(verse.surah - 1);
         // The subtitle starts with the revelation type and a spaced bar. The verse count and "
         // VERSES" are handed over with it.
-        String string = H_2.e(new StringBuilder().append(surahInfo.revelationType).append("   |   "), surahInfo.verseCount, " VERSES");
+        String string = new StringBuilder().append(surahInfo.revelationType).append("   |   ").append(surahInfo.verseCount).append(" VERSES").toString();
 
         return new SurahRow(1, verse.id, verse.surah, verse.ayah, verse.arabicUthmani, verse.translation, verse.transliteration, verse.arabicSimple, verse.bookmark, surahInfo.englishName, (String) obj, string);
     }
 
-    @Override // androidx.fragment.app.q_2
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(R.layout.reader, viewGroup, false);
-        RecyclerView recyclerView = (RecyclerView) ViewBinder.findView(inflate, R.id.recycler_view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.recycler_view)));
         }
-        ImageView imageView = (ImageView) ViewBinder.findView(inflate, R.id.search_button);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.search_button);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.search_button)));
         }
-        EditText editText = (EditText) ViewBinder.findView(inflate, R.id.search_input);
+        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.search_input);
         if (editText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.search_input)));
         }
         this.binding = new ReaderBinding((CoordinatorLayout) inflate, recyclerView, imageView, editText, 3);
         // The loader starts after binding is set, because UiTask kind 1 reads binding to attach
         // the adapter.
-        t_2.f(t_2.a(A_2.a), new ReaderDataLoader(this, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderDataLoader(this, null));
         ReaderBinding readerBinding = this.binding;
         if (readerBinding != null && (editText = (EditText) readerBinding.searchInput) != null) {
             editText.setOnEditorActionListener(new SearchActionListener(this));
@@ -158,8 +159,9 @@ public final class ReaderFragment extends q_2 {
         return null;
     }
 
-    @Override // androidx.fragment.app.q_2
-    public final void z() {
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Posted UiTasks and reloadAndScrollTo check binding for null because it is cleared here.
         this.binding = null;
     }

@@ -1,14 +1,17 @@
 package app.quran.reader;
 
-import U2.A_2;
-import U2.t_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.quran.R;
@@ -17,13 +20,15 @@ import app.surah.adapter.SurahHeaderAdapter;
 
 import java.util.ArrayList;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One page of SurahActivity: a surah's header and verses. surahNumber is 0-based; verse, when
  * above 0, is the verse to scroll to.
  */
-public final class SurahHeaderFragment extends q_2 {
+public final class SurahHeaderFragment extends Fragment {
     public ListBinding binding;
     public SurahHeaderAdapter headerAdapter;
     public final int surahNumber;
@@ -35,18 +40,19 @@ public final class SurahHeaderFragment extends q_2 {
         this.verse = verse;
     }
 
-    @Override // androidx.fragment.app.q_2
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(R.layout.surah_list, viewGroup, false);
-        this.binding = new ListBinding((FrameLayout) inflate, (RecyclerView) ViewBinder.findView(inflate, R.id.surah_recycler_view));
+        this.binding = new ListBinding((FrameLayout) inflate, (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.surah_recycler_view));
         // The loader appends the header placeholder and the verses, so a new view starts empty.
         this.verses.clear();
-        t_2.f(t_2.a(A_2.a), new SurahHeaderLoader(this, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SurahHeaderLoader(this, null));
         return inflate;
     }
 
-    @Override // androidx.fragment.app.q_2
-    public final void z() {
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 }

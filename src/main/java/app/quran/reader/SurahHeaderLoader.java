@@ -1,8 +1,12 @@
 package app.quran.reader;
 
-import M2.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import U2.r_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,32 +31,32 @@ import java.util.Objects;
  * Loads one surah's verses and header text, builds headerAdapter on the background job, then posts
  * a UI update.
  */
-public final class SurahHeaderLoader extends G2.f implements p_2 {
+public final class SurahHeaderLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SurahHeaderFragment fragment;
 
-    public SurahHeaderLoader(SurahHeaderFragment surahHeaderFragment, E2.d_2 continuation) {
-        super(continuation);
+    public SurahHeaderLoader(SurahHeaderFragment surahHeaderFragment, Continuation continuation) {
+        super(2, continuation);
         this.fragment = surahHeaderFragment;
     }
 
     @Override
-    public final E2.d_2 a(Object obj, E2.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SurahHeaderLoader(this.fragment, continuation);
     }
 
-    @Override // M2.p_2
-    public final Object g(Object obj, Object obj2) {
-        return ((SurahHeaderLoader) a((r_2) obj, (E2.d_2) obj2)).i(C2.g_2.c);
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SurahHeaderLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object obj) {
-        L1.a_2.c0(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         SurahHeaderFragment surahHeaderFragment = this.fragment;
         // The context is taken before the query: the fragment can leave its activity while the
-        // verses load, and H() and m() then throw.
-        Context H = surahHeaderFragment.H();
+        // verses load, and requireContext() and m() then throw.
+        Context H = surahHeaderFragment.requireContext();
         // A placeholder Verse of zeros is added ahead of the surah's verses, so the real verses
         // follow it.
         surahHeaderFragment.verses.add(new Verse(0, 0, 0, "", "", "", "", ""));
@@ -93,10 +97,10 @@ public final class SurahHeaderLoader extends G2.f implements p_2 {
         Object obj3 = SurahNames.names().get(surahHeaderFragment.surahNumber);
         // The adapter receives the verses list itself, with the placeholder first.
         surahHeaderFragment.headerAdapter = new SurahHeaderAdapter(H, surahInfo.englishName, (String) obj3, sb2, arrayList);
-        Activity h = surahHeaderFragment.h();
+        Activity h = surahHeaderFragment.getActivity();
         if (h != null) {
             h.runOnUiThread(new ViewUpdateTask(surahHeaderFragment, 7));
         }
-        return C2.g_2.c;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,12 @@
 package app.quran.reader;
 
-import M2.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import U2.r_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;
 
@@ -15,31 +19,31 @@ import java.util.List;
  * Reads SurahIndex.allSurahs() on a background job, then posts the swap into the fragment's surah
  * list and a UI update.
  */
-public final class SurahListLoader extends G2.f implements p_2 {
+public final class SurahListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SurahListFragment fragment;
 
-    public SurahListLoader(SurahListFragment surahListFragment, E2.d_2 continuation) {
-        super(continuation);
+    public SurahListLoader(SurahListFragment surahListFragment, Continuation continuation) {
+        super(2, continuation);
         this.fragment = surahListFragment;
     }
 
     @Override
-    public final E2.d_2 a(Object obj, E2.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SurahListLoader(this.fragment, continuation);
     }
 
-    @Override // M2.p_2
-    public final Object g(Object obj, Object obj2) {
-        return ((SurahListLoader) a((r_2) obj, (E2.d_2) obj2)).i(C2.g_2.c);
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SurahListLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object obj) {
-        L1.a_2.c0(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         SurahListFragment surahListFragment = this.fragment;
-        List allSurahs = new SurahIndex(surahListFragment.H()).allSurahs();
-        Activity h = surahListFragment.h();
+        List allSurahs = new SurahIndex(surahListFragment.requireContext()).allSurahs();
+        Activity h = surahListFragment.getActivity();
         if (h != null) {
             // The list the attached adapter reads changes on the UI thread only. Clear then addAll
             // keeps that list instance, so reloads replace rows instead of appending them.
@@ -49,6 +53,6 @@ public final class SurahListLoader extends G2.f implements p_2 {
                 new ViewUpdateTask(surahListFragment, 6).run();
             });
         }
-        return C2.g_2.c;
+        return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.quran.binding.ReaderBinding;
 
-import m0.y_2;
-
 /**
  * Runnable posted to the UI thread by the reader loaders. The kind field picks the action.
  */
@@ -26,9 +24,9 @@ public final class UiTask implements Runnable {
             // Kind 0 and every value other than 1 run the same adapter call. AyahListLoader posts
             // 0 and AyahListRefresher posts 2.
             case 0:
-                y_2 adapter = this.owner.readerAdapter;
+                RecyclerView.Adapter adapter = this.owner.readerAdapter;
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
                 return;
@@ -40,7 +38,7 @@ public final class UiTask implements Runnable {
                 RecyclerView recyclerView = null;
                 RecyclerView recyclerView2 = readerBinding != null ? (RecyclerView) readerBinding.recyclerView : null;
                 if (recyclerView2 != null) {
-                    recyclerView2.setLayoutManager(new LinearLayoutManager(readerFragment.H()));
+                    recyclerView2.setLayoutManager(new LinearLayoutManager(readerFragment.requireContext()));
                 }
                 ReaderBinding readerBinding2 = readerFragment.binding;
                 if (readerBinding2 != null) {
@@ -52,9 +50,9 @@ public final class UiTask implements Runnable {
                 }
                 return;
             default:
-                y_2 adapter2 = this.owner.readerAdapter;
+                RecyclerView.Adapter adapter2 = this.owner.readerAdapter;
                 if (adapter2 != null) {
-                    adapter2.d();
+                    adapter2.notifyDataSetChanged();
                     return;
                 }
                 return;

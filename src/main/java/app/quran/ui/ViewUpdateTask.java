@@ -27,7 +27,7 @@ public final class ViewUpdateTask implements Runnable {
             case 5: {
                 BookmarksFragment fragment = (BookmarksFragment) owner;
                 if (fragment.adapter != null) {
-                    fragment.adapter.d();
+                    fragment.adapter.notifyDataSetChanged();
                 }
                 if (fragment.binding != null) {
                     fragment.binding.emptyView.setVisibility(fragment.bookmarks.isEmpty() ? 0 : 8);
@@ -37,7 +37,7 @@ public final class ViewUpdateTask implements Runnable {
             case 6: {
                 SurahListFragment fragment = (SurahListFragment) owner;
                 if (fragment.adapter != null) {
-                    fragment.adapter.d();
+                    fragment.adapter.notifyDataSetChanged();
                 }
                 break;
             }
@@ -47,7 +47,7 @@ public final class ViewUpdateTask implements Runnable {
                     return;
                 }
                 RecyclerView recyclerView = fragment.binding.recyclerView;
-                recyclerView.setLayoutManager(new LinearLayoutManager(fragment.H()));
+                recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
                 recyclerView.setAdapter(fragment.headerAdapter);
                 // Row 0 is the header, so verse n sits at row n.
                 if (fragment.verse > 0) {

@@ -1,8 +1,7 @@
 package app.surah.adapter;
 
-import E.j_2;
-import E.q_2;
-import N2.e_2;
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.res.Resources;
 import android.view.View;
@@ -12,7 +11,7 @@ import app.quran.database.QuranDatabase;
 import app.model.SurahRow;
 import app.quran.model.Verse;
 
-import m0.y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 // Toggles the bookmark flag ("T" / "F") of a verse and refreshes the bookmark icon.
 public final class BookmarkClickListener implements View.OnClickListener {
@@ -23,7 +22,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
      */
     public final int kind;
 
-    public final y_2 adapter;
+    public final RecyclerView.Adapter adapter;
 
     public final Object target;
 
@@ -33,7 +32,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
      * The argument order (adapter, item, target, kind) differs from the field order. The objects
      * passed must match kind, or onClick throws ClassCastException.
      */
-    public BookmarkClickListener(y_2 adapter, Object item, Object target, int kind) {
+    public BookmarkClickListener(RecyclerView.Adapter adapter, Object item, Object target, int kind) {
         this.kind = kind;
         this.adapter = adapter;
         this.item = item;
@@ -45,22 +44,22 @@ public final class BookmarkClickListener implements View.OnClickListener {
         Object target = this.target;
         int bookmarkDrawable = 0;
         Object item = this.item;
-        y_2 adapter = this.adapter;
+        RecyclerView.Adapter adapter = this.adapter;
         switch (this.kind) {
             case 0:
                 VerseAdapter verseAdapter = (VerseAdapter) adapter;
-                e_2.e(verseAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(verseAdapter, "this$0");
                 SurahRow verseItem = (SurahRow) item;
-                e_2.e(verseItem, "$it");
+                Intrinsics.checkNotNullParameter(verseItem, "$it");
                 QuranDatabase quranDatabase = verseAdapter.repository;
                 int verseId = verseItem.id;
                 // The flag is read from the database, not from the item. The toggle therefore
                 // follows the stored state even when the item's own bookmark field is stale.
                 Verse current = quranDatabase.getVerse(verseId);
-                e_2.b(current);
+                Intrinsics.checkNotNull(current);
                 // If the stored flag matches "T" it is written as "F". Any other stored value,
                 // null included, is written as "T".
-                if (e_2.a(current.bookmark, "T")) {
+                if (Intrinsics.areEqual(current.bookmark, "T")) {
                     String arabicSimple = verseItem.arabicSimple;
                     String transliteration = verseItem.transliteration;
                     int id = verseItem.id;
@@ -85,28 +84,27 @@ public final class BookmarkClickListener implements View.OnClickListener {
                 // The verse is read again after the write, so the icon shows what was actually
                 // stored rather than the value just requested.
                 Verse updated = quranDatabase.getVerse(verseId);
-                e_2.b(updated);
+                Intrinsics.checkNotNull(updated);
                 // The first drawable id shows a bookmarked verse and the second an unbookmarked
                 // one. All three branches use this same pair.
-                int drawableId = e_2.a(updated.bookmark, "T") ? 2131230895 : 2131230896;
-                ThreadLocal threadLocal = q_2.a;
-                ((ImageView) target).setImageDrawable(j_2.a(resources, drawableId, null));
+                int drawableId = Intrinsics.areEqual(updated.bookmark, "T") ? 2131230895 : 2131230896;
+                ((ImageView) target).setImageDrawable(ResourcesCompat.getDrawable(resources, drawableId, null));
                 return;
             case 1:
                 SurahAdapter surahAdapter = (SurahAdapter) adapter;
-                e_2.e(surahAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(surahAdapter, "this$0");
                 SurahRow surahRow = (SurahRow) item;
-                e_2.e(surahRow, "$it");
+                Intrinsics.checkNotNullParameter(surahRow, "$it");
                 RowViewHolder rowViewHolder = (RowViewHolder) target;
-                e_2.e(rowViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(rowViewHolder, "$holder");
                 // This cast only works when the SurahAdapter was built in mode 2, where formatter
                 // holds a QuranDatabase. In the other modes formatter is a NumberFormat and this
                 // cast throws.
                 QuranDatabase rowDatabase = (QuranDatabase) surahAdapter.formatter;
                 int rowId = surahRow.id;
                 Verse rowCurrent = rowDatabase.getVerse(rowId);
-                e_2.b(rowCurrent);
-                if (e_2.a(rowCurrent.bookmark, "T")) {
+                Intrinsics.checkNotNull(rowCurrent);
+                if (Intrinsics.areEqual(rowCurrent.bookmark, "T")) {
                     String arabicSimple = surahRow.arabicSimple;
                     String transliteration = surahRow.transliteration;
                     int id = surahRow.id;
@@ -133,26 +131,25 @@ public final class BookmarkClickListener implements View.OnClickListener {
                 if (bookmarkIcon != null) {
                     Resources rowResources = surahAdapter.context.getResources();
                     Verse rowUpdated = rowDatabase.getVerse(rowId);
-                    e_2.b(rowUpdated);
-                    if (e_2.a(rowUpdated.bookmark, "T")) {
+                    Intrinsics.checkNotNull(rowUpdated);
+                    if (Intrinsics.areEqual(rowUpdated.bookmark, "T")) {
                         bookmarkDrawable = 2131230895;
                     } else {
                         bookmarkDrawable = 2131230896;
                     }
-                    ThreadLocal rowThreadLocal = q_2.a;
-                    bookmarkIcon.setImageDrawable(j_2.a(rowResources, bookmarkDrawable, null));
+                    bookmarkIcon.setImageDrawable(ResourcesCompat.getDrawable(rowResources, bookmarkDrawable, null));
                 }
                 return;
             default:
                 SurahHeaderAdapter surahHeaderAdapter = (SurahHeaderAdapter) adapter;
-                e_2.e(surahHeaderAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(surahHeaderAdapter, "this$0");
                 Verse verse = (Verse) item;
-                e_2.e(verse, "$it");
+                Intrinsics.checkNotNullParameter(verse, "$it");
                 QuranDatabase headerDatabase = surahHeaderAdapter.repository;
                 int headerVerseId = verse.id;
                 Verse headerCurrent = headerDatabase.getVerse(headerVerseId);
-                e_2.b(headerCurrent);
-                if (e_2.a(headerCurrent.bookmark, "T")) {
+                Intrinsics.checkNotNull(headerCurrent);
+                if (Intrinsics.areEqual(headerCurrent.bookmark, "T")) {
                     // This branch writes the Verse it was given instead of building a copy from
                     // its fields.
                     headerDatabase.setBookmark(verse, "F");
@@ -161,10 +158,9 @@ public final class BookmarkClickListener implements View.OnClickListener {
                 }
                 Resources headerResources = surahHeaderAdapter.context.getResources();
                 Verse headerUpdated = headerDatabase.getVerse(headerVerseId);
-                e_2.b(headerUpdated);
-                int headerDrawableId = e_2.a(headerUpdated.bookmark, "T") ? 2131230895 : 2131230896;
-                ThreadLocal headerThreadLocal = q_2.a;
-                ((ImageView) target).setImageDrawable(j_2.a(headerResources, headerDrawableId, null));
+                Intrinsics.checkNotNull(headerUpdated);
+                int headerDrawableId = Intrinsics.areEqual(headerUpdated.bookmark, "T") ? 2131230895 : 2131230896;
+                ((ImageView) target).setImageDrawable(ResourcesCompat.getDrawable(headerResources, headerDrawableId, null));
                 return;
         }
     }

@@ -1,17 +1,17 @@
 package app.surah.adapter;
 
-import N2.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.TextView;
 
-import m0.W_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the three text views of a juz row. They are looked up once, and each cast assumes its id
  * resolves to a TextView.
  */
-public final class HeaderViewHolder extends W_2 {
+public final class HeaderViewHolder extends RecyclerView.ViewHolder {
     public final TextView arabicView;
     public final TextView nameView;
     public final TextView detailView;
@@ -19,13 +19,13 @@ public final class HeaderViewHolder extends W_2 {
     public HeaderViewHolder(View view) {
         super(view);
         View arabic = view.findViewById(2131362150);
-        e_2.d(arabic, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(arabic, "findViewById(...)");
         this.arabicView = (TextView) arabic;
         View name = view.findViewById(2131362034);
-        e_2.d(name, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(name, "findViewById(...)");
         this.nameView = (TextView) name;
         View detail = view.findViewById(2131361953);
-        e_2.d(detail, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(detail, "findViewById(...)");
         this.detailView = (TextView) detail;
     }
 }

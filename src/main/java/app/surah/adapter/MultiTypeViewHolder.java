@@ -1,18 +1,18 @@
 package app.surah.adapter;
 
-import N2.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import m0.W_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Type 0 binds the row fields: title, both icons, number, name, verse count and detail. Any other
  * type binds only the arabic, transliteration and translation views, and the row fields stay null.
  */
-public final class MultiTypeViewHolder extends W_2 {
+public final class MultiTypeViewHolder extends RecyclerView.ViewHolder {
     public TextView arabicView;
     public ImageView bookmarkIcon;
     public TextView detailView;
@@ -36,9 +36,9 @@ public final class MultiTypeViewHolder extends W_2 {
             this.detailView = (TextView) view.findViewById(2131362365);
             // The type-0 layout must contain both icons. Each icon is clipped to its outline so
             // the image follows the background shape.
-            e_2.b(this.bookmarkIcon);
+            Intrinsics.checkNotNull(this.bookmarkIcon);
             this.bookmarkIcon.setClipToOutline(true);
-            e_2.b(this.playIcon);
+            Intrinsics.checkNotNull(this.playIcon);
             this.playIcon.setClipToOutline(true);
             return;
         }

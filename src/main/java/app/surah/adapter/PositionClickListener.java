@@ -1,6 +1,6 @@
 package app.surah.adapter;
 
-import N2.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -9,7 +9,7 @@ import app.navigation.SurahLauncher;
 
 import com.belvifen.coran.quranfrench.activity.SurahActivity;
 
-import m0.y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Opens a surah for a SurahAdapter. kind decides where the surah index comes from.
@@ -17,11 +17,11 @@ import m0.y_2;
 public final class PositionClickListener implements View.OnClickListener {
     public final int kind;
 
-    public final y_2 adapter;
+    public final RecyclerView.Adapter adapter;
 
     public final int position;
 
-    public PositionClickListener(y_2 adapter, int position, int kind) {
+    public PositionClickListener(RecyclerView.Adapter adapter, int position, int kind) {
         this.kind = kind;
         this.adapter = adapter;
         this.position = position;
@@ -30,18 +30,18 @@ public final class PositionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int position = this.position;
-        y_2 adapter = this.adapter;
+        RecyclerView.Adapter adapter = this.adapter;
         switch (this.kind) {
             case 0:
                 SurahAdapter surahAdapter = (SurahAdapter) adapter;
-                e_2.e(surahAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(surahAdapter, "this$0");
                 int launchCode = SurahActivity.launchCode;
                 // Subtracts one from the row id to get a 0-based index, so id 2 opens index 1.
                 SurahLauncher.open(surahAdapter.context, ((SurahRow) surahAdapter.data.get(position)).id - 1, 0);
                 return;
             default:
                 SurahAdapter positionAdapter = (SurahAdapter) adapter;
-                e_2.e(positionAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(positionAdapter, "this$0");
                 int positionLaunchCode = SurahActivity.launchCode;
                 // Treats the list position as the surah index. This only works while the surah
                 // list stays in order with no entries filtered out.

@@ -9,7 +9,9 @@ import app.common.TaggedValue;
 import app.quran.databinding.BookmarksBinding;
 import app.quran.model.Verse;
 import app.quran.reader.BookmarksFragment;
-import m0.y_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes one entry from the bookmarks screen. adapter.extra must be a TaggedValue wrapping a
@@ -29,9 +31,9 @@ public final class RemoveVerseClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       VerseAdapter adapter = this.adapter;
-      N2.e_2.e(adapter, "this$0");
+      Intrinsics.checkNotNullParameter(adapter, "this$0");
       Verse verse = this.verse;
-      N2.e_2.e(verse, "$it");
+      Intrinsics.checkNotNullParameter(verse, "$it");
       // Stores status "F" for the verse. The steps below update only the fragment's list and
       // views.
       adapter.repository.setBookmark(verse, "F");
@@ -41,12 +43,12 @@ public final class RemoveVerseClickListener implements View.OnClickListener {
       // it.
       int position = this.position;
       bookmarks.remove(position);
-      y_2 listAdapter = fragment.adapter;
+      RecyclerView.Adapter listAdapter = fragment.adapter;
       if (listAdapter != null) {
          listAdapter.notifyItemRemoved(position);
       }
 
-      y_2 currentAdapter = fragment.adapter;
+      RecyclerView.Adapter currentAdapter = fragment.adapter;
       ArrayList remaining = fragment.bookmarks;
       if (currentAdapter != null) {
          int size = remaining.size();

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import m0.W_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * SurahAdapter.f fills these fields according to the row type. Any field not set for that layout
  * stays null, so every reader must null-check.
  */
-public final class RowViewHolder extends W_2 {
+public final class RowViewHolder extends RecyclerView.ViewHolder {
     public TextView detailView;
     public TextView nameView;
     public TextView numberView;

@@ -1,8 +1,7 @@
 package app.surah.adapter;
 
-import E.j_2;
-import E.q_2;
-import N2.e_2;
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -28,11 +27,10 @@ import app.quran.model.SurahInfo;
 import app.quran.model.Verse;
 import app.quran.handlers.JuzClickListener;
 
-import m0.W_2;
-import m0.y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 // Mode 0 lists juz ranges, mode 1 lists surahs, mode 2 lists surah headers and verses.
-public final class SurahAdapter extends y_2 {
+public final class SurahAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Set once at construction. It decides the element type of data (JuzRange, SurahInfo or
      * SurahRow), the holder class, and what formatter holds.
@@ -51,20 +49,20 @@ public final class SurahAdapter extends y_2 {
         this.viewType = viewType;
         switch (viewType) {
             case 1:
-                e_2.e(data, "data");
+                Intrinsics.checkNotNullParameter(data, "data");
                 this.context = context;
                 this.data = data;
                 // Numbers follow the "LANGUAGE" preference, which defaults to "en". The preference
                 // is read only here, so a later language change needs a new adapter.
                 String language = PreferenceManager.getDefaultSharedPreferences(context).getString("LANGUAGE", "en");
-                e_2.b(language);
+                Intrinsics.checkNotNull(language);
                 NumberFormat numberFormat = NumberFormat.getInstance(new Locale(language));
-                e_2.d(numberFormat, "getInstance(...)");
+                Intrinsics.checkNotNullExpressionValue(numberFormat, "getInstance(...)");
                 this.formatter = numberFormat;
                 return;
             case 2:
-                e_2.e(context, "context");
-                e_2.e(data, "data");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(data, "data");
                 this.context = context;
                 this.data = data;
                 // Mode 2 looks up bookmark state instead of formatting numbers, so this shared
@@ -75,9 +73,9 @@ public final class SurahAdapter extends y_2 {
                 this.context = context;
                 this.data = data;
                 String defaultLanguage = PreferenceManager.getDefaultSharedPreferences(context).getString("LANGUAGE", "en");
-                e_2.b(defaultLanguage);
+                Intrinsics.checkNotNull(defaultLanguage);
                 NumberFormat defaultFormat = NumberFormat.getInstance(new Locale(defaultLanguage));
-                e_2.d(defaultFormat, "getInstance(...)");
+                Intrinsics.checkNotNullExpressionValue(defaultFormat, "getInstance(...)");
                 this.formatter = defaultFormat;
                 return;
         }
@@ -88,16 +86,16 @@ public final class SurahAdapter extends y_2 {
         // The single-argument Html.fromHtml is deprecated from API 24, so newer devices take the
         // other path.
         if (Build.VERSION.SDK_INT >= 24) {
-            spanned = D0.m_2.f(html);
+            spanned = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
         } else {
             spanned = Html.fromHtml(html);
         }
-        e_2.d(spanned, "fromHtml(...)");
+        Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
         return spanned;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // All three modes count the same list, so every branch returns the same size.
         switch (this.viewType) {
             case 0:
@@ -110,19 +108,19 @@ public final class SurahAdapter extends y_2 {
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         switch (this.viewType) {
             case 2:
                 // In mode 2 each row carries its own view type: 0 for a surah header, anything
                 // else for a verse. f and e branch on the same values.
                 return ((SurahRow) this.data.get(position)).type;
             default:
-                return super.c(position);
+                return super.getItemViewType(position);
         }
     }
 
     @Override
-    public final void e(W_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String placeText;
         Object formatterObject = this.formatter;
         Context context = this.context;
@@ -134,7 +132,7 @@ public final class SurahAdapter extends y_2 {
                 // The juz's first verse supplies the surah name and verse number shown as its
                 // starting point.
                 Verse firstVerse = new QuranDatabase(context, 0).getVerse(juzRange.startIndex);
-                e_2.b(firstVerse);
+                Intrinsics.checkNotNull(firstVerse);
                 int juzNumber = juzRange.number;
                 String juzText = ((NumberFormat) formatterObject).format(Integer.valueOf(juzNumber));
                 headerViewHolder.detailView.setText(juzText);
@@ -143,10 +141,10 @@ public final class SurahAdapter extends y_2 {
                 headerViewHolder.arabicView.setText(title);
                 String beginsWith = context.getResources().getString(2131820886);
                 SurahInfo firstSurah = new SurahIndex(context).getSurah(firstVerse.surah);
-                e_2.b(firstSurah);
+                Intrinsics.checkNotNull(firstSurah);
                 String beginText = beginsWith + ": " + firstSurah.name + ", " + context.getResources().getString(2131820895) + " " + ((NumberFormat) formatterObject).format(Integer.valueOf(firstVerse.ayah));
                 headerViewHolder.nameView.setText(beginText);
-                headerViewHolder.a.setOnClickListener(new JuzClickListener(this, 2, juzRange));
+                headerViewHolder.itemView.setOnClickListener(new JuzClickListener(this, 2, juzRange));
                 return;
             case 1:
                 SurahViewHolder surahViewHolder = (SurahViewHolder) holder;
@@ -157,12 +155,12 @@ public final class SurahAdapter extends y_2 {
                 surahViewHolder.nameView.setText(name);
                 StringBuilder sb = new StringBuilder();
                 // Any revelation value other than "Meccan", null included, gets the second string.
-                if (e_2.a(((SurahInfo) items.get(position)).revelationType, "Meccan")) {
+                if (Intrinsics.areEqual(((SurahInfo) items.get(position)).revelationType, "Meccan")) {
                     placeText = context.getResources().getString(2131820776);
                 } else {
                     placeText = context.getResources().getString(2131820777);
                 }
-                e_2.d(placeText, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(placeText, "getString(...)");
                 // Produces, for example, the place text, then "   |   ", the formatted count, two
                 // spaces and the verses label.
                 String details = sb.append(placeText).append("   |   ").append(((NumberFormat) formatterObject).format(Integer.valueOf(((SurahInfo) items.get(position)).verseCount))).append("  ").append(context.getResources().getString(2131820895)).toString();
@@ -171,13 +169,13 @@ public final class SurahAdapter extends y_2 {
                 surahViewHolder.translationView.setText(meaning);
                 // Passes the list position, which PositionClickListener kind 1 uses directly as
                 // the surah index.
-                surahViewHolder.a.setOnClickListener(new PositionClickListener(this, position, 1));
+                surahViewHolder.itemView.setOnClickListener(new PositionClickListener(this, position, 1));
                 return;
             default:
                 RowViewHolder rowViewHolder = (RowViewHolder) holder;
-                int itemViewType = c(position);
+                int itemViewType = getItemViewType(position);
                 TextView titleView = rowViewHolder.titleView;
-                View itemView = rowViewHolder.a;
+                View itemView = rowViewHolder.itemView;
                 if (itemViewType == 0) {
                     TextView numberView = rowViewHolder.numberView;
                     if (numberView != null) {
@@ -206,7 +204,7 @@ public final class SurahAdapter extends y_2 {
                         verseCountView.setText(String.valueOf(surahRow.verse));
                     }
                     if (titleView != null) {
-                        e_2.e(context, "context");
+                        Intrinsics.checkNotNullParameter(context, "context");
                         String arabicText;
                         // "ARABIC_TYPE" defaults to true, which shows the full arabic text. False
                         // shows arabicSimple.
@@ -217,7 +215,7 @@ public final class SurahAdapter extends y_2 {
                         }
                         titleView.setText(fromHtml2(arabicText));
                     }
-                    e_2.e(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     boolean showTransliteration = context.getSharedPreferences("APPLICATION", 0).getBoolean("TRANSLITERATION", true);
                     TextView transliterationView = rowViewHolder.transliterationView;
                     // 0 and 8 are View.VISIBLE and View.GONE. GONE removes the hidden
@@ -248,7 +246,7 @@ public final class SurahAdapter extends y_2 {
                     if (translationView != null) {
                         translationView.setText(fromHtml2(surahRow.translation));
                     }
-                    e_2.b(surahRow);
+                    Intrinsics.checkNotNull(surahRow);
                     ImageView playIcon = rowViewHolder.playIcon;
                     if (playIcon != null) {
                         // The icon uses the constructor that takes the row first, which shares the
@@ -262,10 +260,9 @@ public final class SurahAdapter extends y_2 {
                         // Bookmark state is read from the database on each bind, so a recycled
                         // holder never keeps the previous row's icon.
                         Verse verse = ((QuranDatabase) formatterObject).getVerse(surahRow.id);
-                        e_2.b(verse);
-                        int drawableId = e_2.a(verse.bookmark, "T") ? 2131230895 : 2131230896;
-                        ThreadLocal threadLocal = q_2.a;
-                        bookmarkIcon.setImageDrawable(j_2.a(resources, drawableId, null));
+                        Intrinsics.checkNotNull(verse);
+                        int drawableId = Intrinsics.areEqual(verse.bookmark, "T") ? 2131230895 : 2131230896;
+                        bookmarkIcon.setImageDrawable(ResourcesCompat.getDrawable(resources, drawableId, null));
                     }
                     if (bookmarkIcon != null) {
                         // Kind 1 needs this adapter in mode 2 and a RowViewHolder target; both
@@ -291,25 +288,25 @@ public final class SurahAdapter extends y_2 {
     }
 
     @Override
-    public final W_2 f(ViewGroup parent, int type) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         switch (this.viewType) {
             case 0:
-                e_2.e(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View headerView = LayoutInflater.from(this.context).inflate(2131558466, parent, false);
-                e_2.d(headerView, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(headerView, "inflate(...)");
                 return new HeaderViewHolder(headerView);
             case 1:
-                e_2.e(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View surahView = LayoutInflater.from(this.context).inflate(2131558467, parent, false);
-                e_2.d(surahView, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(surahView, "inflate(...)");
                 return new SurahViewHolder(surahView);
             default:
-                e_2.e(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // Type 0 reuses the surah-list layout from mode 1. Every other type uses the verse
                 // layout.
                 int layoutId = type == 0 ? 2131558467 : 2131558463;
                 View rowView = LayoutInflater.from(this.context).inflate(layoutId, parent, false);
-                e_2.d(rowView, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(rowView, "inflate(...)");
                 RowViewHolder rowViewHolder = new RowViewHolder(rowView);
                 // Each layout fills only its own fields and leaves the others null, which is why e
                 // null-checks every view.

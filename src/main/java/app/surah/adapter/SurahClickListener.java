@@ -6,11 +6,12 @@ import android.view.View;
 
 import com.belvifen.coran.quranfrench.activity.SurahActivity;
 
-import k1.H_2;
 import app.quran.database.SurahIndex;
 import app.quran.model.SurahInfo;
 import app.quran.model.Verse;
 import app.navigation.SurahLauncher;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for two tap targets, chosen by action. Both branches read only the adapter's
@@ -34,14 +35,14 @@ public final class SurahClickListener implements View.OnClickListener {
       VerseAdapter adapter = this.adapter;
       switch (this.action) {
          case 0: {
-            N2.e_2.e(adapter, "this$0");
-            N2.e_2.e(verse, "$it");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(verse, "$it");
             share(adapter.context, verse);
             return;
          }
          default: {
-            N2.e_2.e(adapter, "this$0");
-            N2.e_2.e(verse, "$it");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(verse, "$it");
             int activityState = SurahActivity.launchCode;
             // surah counts from 1 and open takes a 0-based index, so surah 1 is passed as 0.
             int surahIndex = verse.surah - 1;
@@ -57,8 +58,8 @@ public final class SurahClickListener implements View.OnClickListener {
       // :" and the translation.
       StringBuilder builder = new StringBuilder("Surah: ");
       SurahInfo surah = new SurahIndex(context).getSurah(verse.surah);
-      N2.e_2.b(surah);
-      String header = H_2.e(builder.append(surah.name).append(", Ayat: "), verse.ayah, "\n\n");
+      Intrinsics.checkNotNull(surah);
+      String header = builder.append(surah.name).append(", Ayat: ").append(verse.ayah).append("\n\n").toString();
       String arabic;
       // Uses the same ARABIC_TYPE preference as the list (default true selects Uthmani), so
       // the shared Arabic matches the displayed Arabic.

@@ -1,6 +1,6 @@
 package app.surah.adapter;
 
-import E.j_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -17,15 +17,14 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import m0.W_2;
-import m0.y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A surah's page: row 0 is the header (meaning, name and "place | count verses"), every other row
  * a verse with its bookmark and share icons. The verses list starts with a placeholder for the
  * header row.
  */
-public final class SurahHeaderAdapter extends y_2 {
+public final class SurahHeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final String englishName;
     public final String name;
@@ -45,23 +44,23 @@ public final class SurahHeaderAdapter extends y_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.verses.size();
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         return position == 0 ? 0 : 1;
     }
 
     @Override
-    public final W_2 f(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.context).inflate(viewType == 0 ? 2131558464 : 2131558463, parent, false);
         return new AltSurahViewHolder(view, viewType);
     }
 
     @Override
-    public final void e(W_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AltSurahViewHolder holder = (AltSurahViewHolder) viewHolder;
         if (position == 0) {
             holder.arabicView.setText(this.englishName);
@@ -85,7 +84,7 @@ public final class SurahHeaderAdapter extends y_2 {
         // The stored flag, not the loaded one, picks the icon, so a toggle elsewhere shows here.
         Verse stored = this.repository.getVerse(verse.id);
         int drawableId = stored != null && "T".equals(stored.bookmark) ? 2131230895 : 2131230896;
-        holder.playIcon.setImageDrawable(j_2.a(this.context.getResources(), drawableId, null));
+        holder.playIcon.setImageDrawable(ResourcesCompat.getDrawable(this.context.getResources(), drawableId, null));
         holder.playIcon.setOnClickListener(new BookmarkClickListener(this, verse, holder.playIcon, 2));
         holder.bookmarkIcon.setOnClickListener(new BookmarkToggleListener(this, 2, verse));
     }

@@ -3,12 +3,12 @@ package app.surah.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import m0.W_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the four text views of a surah row: number, name, place and verse count, and meaning.
  */
-public final class SurahViewHolder extends W_2 {
+public final class SurahViewHolder extends RecyclerView.ViewHolder {
     public final TextView numberView;
     public final TextView nameView;
     public final TextView detailView;

@@ -23,16 +23,16 @@ import app.quran.handlers.BookmarkToggleListener;
 import app.quran.model.SurahInfo;
 import app.quran.model.Verse;
 import app.model.SurahRow;
-import E.j_2;
-import E.q_2;
-import m0.W_2;
-import m0.y_2;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two variants fixed by the constructor. Variant 0 binds Verse items with share and remove
  * buttons. Variant 1 binds VerseRow items whose type selects the layout.
  */
-public final class VerseAdapter extends y_2 {
+public final class VerseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    // 0: list of verses, 1: rows of several view types
    public final int variant;
    public final Context context;
@@ -47,7 +47,7 @@ public final class VerseAdapter extends y_2 {
    public VerseAdapter(Context context, ArrayList items, TaggedValue extra) {
       super();
       this.variant = 0;
-      N2.e_2.e(items, "data");
+      Intrinsics.checkNotNullParameter(items, "data");
       this.context = context;
       this.items = items;
       this.extra = extra;
@@ -61,16 +61,16 @@ public final class VerseAdapter extends y_2 {
    public VerseAdapter(Context context, ArrayList items) {
       super();
       this.variant = 1;
-      N2.e_2.e(items, "data");
+      Intrinsics.checkNotNullParameter(items, "data");
       this.context = context;
       this.items = items;
       this.repository = new QuranDatabase(context, 0);
       // LANGUAGE comes from the default shared preferences; every other setting here comes from
       // the "APPLICATION" file.
       String language = PreferenceManager.getDefaultSharedPreferences(context).getString("LANGUAGE", "en");
-      N2.e_2.b(language);
+      Intrinsics.checkNotNull(language);
       NumberFormat numberFormat = NumberFormat.getInstance(new Locale(language));
-      N2.e_2.d(numberFormat, "getInstance(...)");
+      Intrinsics.checkNotNullExpressionValue(numberFormat, "getInstance(...)");
       this.extra = numberFormat;
    }
 
@@ -88,7 +88,7 @@ public final class VerseAdapter extends y_2 {
 
       TextView arabicText = holder.arabicText;
       if (arabicText != null) {
-         N2.e_2.e(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          String arabic;
          if (context.getSharedPreferences("APPLICATION", 0).getBoolean("ARABIC_TYPE", true)) {
             arabic = verse.arabicUthmani;
@@ -115,7 +115,7 @@ public final class VerseAdapter extends y_2 {
       }
 
       if (arabicText != null) {
-         N2.e_2.e(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          // Size unit 2 is scaled pixels (sp). The defaults are 28 for Arabic and 18 for the other
          // texts.
          arabicText.setTextSize(2, context.getSharedPreferences("APPLICATION", 0).getFloat("FONT_SIZE", 28.0F));
@@ -123,17 +123,17 @@ public final class VerseAdapter extends y_2 {
 
       TextView transliterationText = holder.transliterationText;
       if (transliterationText != null) {
-         N2.e_2.e(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          transliterationText.setTextSize(2, context.getSharedPreferences("APPLICATION", 0).getFloat("TRANSLITERATION_FONT_SIZE", 18.0F));
       }
 
       TextView translationText = holder.translationText;
       if (translationText != null) {
-         N2.e_2.e(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          translationText.setTextSize(2, context.getSharedPreferences("APPLICATION", 0).getFloat("TRANSLATION_FONT_SIZE", 18.0F));
       }
 
-      N2.e_2.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // With TRANSLITERATION on, each text has its own view. With it off, the translation view is
       // hidden and the transliteration view shows the translation at translation size.
       if (context.getSharedPreferences("APPLICATION", 0).getBoolean("TRANSLITERATION", true)) {
@@ -151,7 +151,7 @@ public final class VerseAdapter extends y_2 {
             translationText.setVisibility(0);
          }
 
-         N2.e_2.b(verse);
+         Intrinsics.checkNotNull(verse);
          if (translationText != null) {
             CharSequence translation;
             // Translation appears only when TRANSLATION is 3. Otherwise the view is hidden and
@@ -180,7 +180,7 @@ public final class VerseAdapter extends y_2 {
             transliterationText.setTextSize(2, context.getSharedPreferences("APPLICATION", 0).getFloat("TRANSLATION_FONT_SIZE", 18.0F));
          }
 
-         N2.e_2.b(verse);
+         Intrinsics.checkNotNull(verse);
          if (transliterationText != null) {
             CharSequence translation;
             if (context.getSharedPreferences("APPLICATION", 0).getInt("TRANSLATION", 3) == 3) {
@@ -202,9 +202,8 @@ public final class VerseAdapter extends y_2 {
       ImageView removeButton = holder.removeButton;
       if (removeButton != null) {
          Resources resources = context.getResources();
-         ThreadLocal typedValueCache = q_2.a;
          // Always the same drawable, the one variant 1 uses for a verse of type "T".
-         removeButton.setImageDrawable(j_2.a(resources, 2131230895, null));
+         removeButton.setImageDrawable(ResourcesCompat.getDrawable(resources, 2131230895, null));
       }
 
       if (removeButton != null) {
@@ -214,7 +213,7 @@ public final class VerseAdapter extends y_2 {
 
       SurahClickListener openListener = new SurahClickListener(this, verse, 1);
       // Tapping the row itself opens the verse in its surah.
-      holder.a.setOnClickListener(openListener);
+      holder.itemView.setOnClickListener(openListener);
    }
 
    /**
@@ -242,23 +241,23 @@ public final class VerseAdapter extends y_2 {
          }
 
          if (numberView != null) {
-            N2.e_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             numberView.setTextSize(2, context.getSharedPreferences("APPLICATION", 0).getFloat("FONT_SIZE", 28.0F));
          }
 
          TextView titleView = holder.titleView;
          if (titleView != null) {
-            N2.e_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             titleView.setTextSize(2, context.getSharedPreferences("APPLICATION", 0).getFloat("TRANSLITERATION_FONT_SIZE", 18.0F));
          }
 
          TextView detailView = holder.detailView;
          if (detailView != null) {
-            N2.e_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             detailView.setTextSize(2, context.getSharedPreferences("APPLICATION", 0).getFloat("TRANSLATION_FONT_SIZE", 18.0F));
          }
 
-         N2.e_2.e(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          boolean showTransliteration = context.getSharedPreferences("APPLICATION", 0).getBoolean("TRANSLITERATION", true);
          TextView verseCountView = holder.verseCountView;
          // Same switch as variant 0. With transliteration off, detailView is hidden and titleView
@@ -281,7 +280,7 @@ public final class VerseAdapter extends y_2 {
                detailView.setVisibility(0);
             }
 
-            N2.e_2.b(row);
+            Intrinsics.checkNotNull(row);
             if (detailView != null) {
                if (context.getSharedPreferences("APPLICATION", 0).getInt("TRANSLATION", 3) == 3) {
                   detail = htmlToSpannedLegacy(row.translation);
@@ -309,7 +308,7 @@ public final class VerseAdapter extends y_2 {
                titleView.setTextSize(2, context.getSharedPreferences("APPLICATION", 0).getFloat("TRANSLATION_FONT_SIZE", 18.0F));
             }
 
-            N2.e_2.b(row);
+            Intrinsics.checkNotNull(row);
             if (titleView != null) {
                if (context.getSharedPreferences("APPLICATION", 0).getInt("TRANSLATION", 3) == 3) {
                   detail = htmlToSpannedLegacy(row.translation);
@@ -333,10 +332,9 @@ public final class VerseAdapter extends y_2 {
             // Reads the stored verse on every bind to pick the icon: bookmark "T" selects one
             // drawable, any other value the second.
             Verse verse = this.repository.getVerse(verseId);
-            N2.e_2.b(verse);
-            int drawableId = N2.e_2.a(verse.bookmark, "T") ? 2131230895 : 2131230896;
-            ThreadLocal typedValueCache = q_2.a;
-            playIcon.setImageDrawable(j_2.a(resources, drawableId, null));
+            Intrinsics.checkNotNull(verse);
+            int drawableId = Intrinsics.areEqual(verse.bookmark, "T") ? 2131230895 : 2131230896;
+            playIcon.setImageDrawable(ResourcesCompat.getDrawable(resources, drawableId, null));
          }
 
          if (playIcon != null) {
@@ -366,12 +364,12 @@ public final class VerseAdapter extends y_2 {
    public static Spanned htmlToSpanned(String html) {
       Spanned spanned;
       if (Build.VERSION.SDK_INT >= 24) {
-         spanned = D0.m_2.f(html);
+         spanned = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
       } else {
          spanned = Html.fromHtml(html);
       }
 
-      N2.e_2.d(spanned, "fromHtml(...)");
+      Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
       return spanned;
    }
 
@@ -381,17 +379,17 @@ public final class VerseAdapter extends y_2 {
    public static Spanned htmlToSpannedLegacy(String html) {
       Spanned spanned;
       if (Build.VERSION.SDK_INT >= 24) {
-         spanned = D0.m_2.f(html);
+         spanned = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
       } else {
          spanned = Html.fromHtml(html);
       }
 
-      N2.e_2.d(spanned, "fromHtml(...)");
+      Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
       return spanned;
    }
 
    @Override
-   public final int a() {
+   public final int getItemCount() {
       switch (this.variant) {
          default: {
             return this.items.size();
@@ -407,10 +405,10 @@ public final class VerseAdapter extends y_2 {
     * the base class value.
     */
    @Override
-   public int c(int position) {
+   public int getItemViewType(int position) {
       switch (this.variant) {
          default: {
-            return super.c(position);
+            return super.getItemViewType(position);
          }
          case 1:
             return ((SurahRow) this.items.get(position)).type;
@@ -421,7 +419,7 @@ public final class VerseAdapter extends y_2 {
     * Variant 0 is the last case, so it needs no break.
     */
    @Override
-   public final void e(W_2 viewHolder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       switch (this.variant) {
          default: {
             this.onBindViewHolder((MultiTypeViewHolder) viewHolder, position);
@@ -434,11 +432,11 @@ public final class VerseAdapter extends y_2 {
    }
 
    @Override
-   public final W_2 f(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // Type 1 gets its own layout. Every other type reuses the layout of variant 0.
       switch (this.variant) {
          default: {
-            N2.e_2.e(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             LayoutInflater inflater = LayoutInflater.from(this.context);
             int layoutId;
             if (viewType != 1) {
@@ -450,13 +448,13 @@ public final class VerseAdapter extends y_2 {
             // Passing false means the parent only supplies layout params; the list attaches the
             // view itself later.
             View view = inflater.inflate(layoutId, parent, false);
-            N2.e_2.d(view, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
             return new MultiTypeViewHolder(view, viewType);
          }
          case 0: {
-            N2.e_2.e(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             View view = LayoutInflater.from(this.context).inflate(2131558463, parent, false);
-            N2.e_2.d(view, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
             // Variant 0 looks up every child once here, so binding does no findViewById calls.
             VerseViewHolder holder = new VerseViewHolder(view);
             holder.transliterationText = (TextView) view.findViewById(2131362219);
@@ -468,11 +466,11 @@ public final class VerseAdapter extends y_2 {
             holder.removeButton = removeButton;
             holder.surahNameText = (TextView) view.findViewById(2131362311);
             holder.translationText = (TextView) view.findViewById(2131362365);
-            N2.e_2.b(shareButton);
+            Intrinsics.checkNotNull(shareButton);
             // Clips the share and remove buttons to their outline, so content outside the
             // background shape is not drawn.
             shareButton.setClipToOutline(true);
-            N2.e_2.b(removeButton);
+            Intrinsics.checkNotNull(removeButton);
             removeButton.setClipToOutline(true);
             return holder;
          }

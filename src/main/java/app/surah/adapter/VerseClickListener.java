@@ -1,6 +1,6 @@
 package app.surah.adapter;
 
-import N2.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.view.View;
@@ -29,8 +29,8 @@ public final class VerseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                e_2.e(this.verse, "$it");
-                e_2.e(this.adapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.verse, "$it");
+                Intrinsics.checkNotNullParameter(this.adapter, "this$0");
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 // Only the arabic field is shared, as plain text. The chooser lets the user pick
@@ -41,8 +41,8 @@ public final class VerseClickListener implements View.OnClickListener {
                 this.adapter.context.startActivity(chooser);
                 return;
             default:
-                e_2.e(this.adapter, "this$0");
-                e_2.e(this.verse, "$it");
+                Intrinsics.checkNotNullParameter(this.adapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.verse, "$it");
                 int launchCode = SurahActivity.launchCode;
                 // The surah number is 1-based and the index 0-based: surah 3, verse 7 opens index
                 // 2 at verse 7.

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import m0.W_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the views of one verse row. VerseAdapter fills the fields after construction, and any view
  * missing from the layout stays null.
  */
-public final class VerseViewHolder extends W_2 {
+public final class VerseViewHolder extends RecyclerView.ViewHolder {
    public TextView arabicText;
    public TextView surahNameText;
    public ImageView removeButton;

@@ -21,7 +21,7 @@ import com.belvifen.coran.quranfrench.R;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import databinding.PagerActivityBinding;
 
@@ -33,7 +33,7 @@ import java.util.Locale;
 /**
  * Pager of the 30 juz, opened at JUZ_NO (1-based).
  */
-public final class ParaActivity extends BaseActivity {
+public final class ParaActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public PagerActivityBinding binding;
     public InterstitialAd interstitialAd;

@@ -25,7 +25,7 @@ import app.quran.util.SurahNames;
 import com.belvifen.coran.quranfrench.R;
 import com.google.android.material.tabs.TabLayout;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
@@ -36,7 +36,7 @@ import tabhost.TabPagerHost;
  * language and open the settings. darkTheme, primaryColor and currentLanguage are the values it
  * was created with, which the settings result compares with the stored ones.
  */
-public final class QuranMainActivity extends BaseActivity {
+public final class QuranMainActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public boolean darkTheme;
     public int primaryColor;

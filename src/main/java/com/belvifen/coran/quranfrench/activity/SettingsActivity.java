@@ -40,7 +40,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
@@ -48,14 +48,14 @@ import interstitial.InterstitialAd;
 
 import tasks.ActivityTask;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Settings screen backed by the "APPLICATION" preferences file. It applies the stored theme,
  * requires every view of its layout to exist, loads the banner and an interstitial, and fills
  * switches, chip groups and seek bars from stored values before attaching their listeners.
  */
-public final class SettingsActivity extends BaseActivity {
+public final class SettingsActivity extends AppCompatActivity {
     /**
      * This one constant serves two roles. As the SharedPreferences mode it equals
      * Context.MODE_PRIVATE, and as a visibility it equals View.VISIBLE. Changing it would change
@@ -148,67 +148,67 @@ public final class SettingsActivity extends BaseActivity {
         // starts at the first id, so a failure of this first lookup is reported too. Each else
         // branch below records the id that failed and falls through to the single throw at the
         // end. Some views are only checked for presence and are not passed to the binding.
-        if (((AdView) ViewBinder.findView(inflate, 2131361863)) != null) {
-            if (((TextView) ViewBinder.findView(inflate, 2131361878)) != null) {
-                ChipGroup chipGroup = (ChipGroup) ViewBinder.findView(inflate, 2131361879);
+        if (((AdView) ViewBindings.findChildViewById(inflate, 2131361863)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(inflate, 2131361878)) != null) {
+                ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(inflate, 2131361879);
                 if (chipGroup != null) {
-                    TextView textView = (TextView) ViewBinder.findView(inflate, 2131361880);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131361880);
                     if (textView != null) {
-                        if (((TextView) ViewBinder.findView(inflate, 2131361881)) != null) {
-                            AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewBinder.findView(inflate, 2131361882);
+                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131361881)) != null) {
+                            AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(inflate, 2131361882);
                             if (appCompatSeekBar != null) {
-                                ImageView imageView = (ImageView) ViewBinder.findView(inflate, 2131361894);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131361894);
                                 if (imageView != null) {
-                                    FrameLayout frameLayout = (FrameLayout) ViewBinder.findView(inflate, 2131361902);
+                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131361902);
                                     if (frameLayout != null) {
-                                        ImageView imageView2 = (ImageView) ViewBinder.findView(inflate, 2131361903);
+                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131361903);
                                         if (imageView2 != null) {
-                                            if (((Chip) ViewBinder.findView(inflate, 2131361916)) != null) {
-                                                if (((ImageView) ViewBinder.findView(inflate, 2131361942)) != null) {
-                                                    if (((ImageView) ViewBinder.findView(inflate, 2131361961)) != null) {
-                                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBinder.findView(inflate, 2131362013);
+                                            if (((Chip) ViewBindings.findChildViewById(inflate, 2131361916)) != null) {
+                                                if (((ImageView) ViewBindings.findChildViewById(inflate, 2131361942)) != null) {
+                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, 2131361961)) != null) {
+                                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362013);
                                                         if (constraintLayout != null) {
-                                                            if (((ImageView) ViewBinder.findView(inflate, 2131362014)) != null) {
-                                                                if (((ImageView) ViewBinder.findView(inflate, 2131362028)) != null) {
-                                                                    if (((ConstraintLayout) ViewBinder.findView(inflate, 2131362029)) != null) {
-                                                                        ExpandableLayout expandableLayout = (ExpandableLayout) ViewBinder.findView(inflate, 2131362030);
+                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362014)) != null) {
+                                                                if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362028)) != null) {
+                                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362029)) != null) {
+                                                                        ExpandableLayout expandableLayout = (ExpandableLayout) ViewBindings.findChildViewById(inflate, 2131362030);
                                                                         if (expandableLayout != null) {
-                                                                            if (((ImageView) ViewBinder.findView(inflate, 2131362031)) != null) {
-                                                                                if (((Chip) ViewBinder.findView(inflate, 2131362066)) != null) {
-                                                                                    ImageView imageView3 = (ImageView) ViewBinder.findView(inflate, 2131362177);
+                                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362031)) != null) {
+                                                                                if (((Chip) ViewBindings.findChildViewById(inflate, 2131362066)) != null) {
+                                                                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362177);
                                                                                     if (imageView3 != null) {
-                                                                                        FrameLayout frameLayout2 = (FrameLayout) ViewBinder.findView(inflate, 2131362192);
+                                                                                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362192);
                                                                                         if (frameLayout2 != null) {
-                                                                                            ImageView imageView4 = (ImageView) ViewBinder.findView(inflate, 2131362193);
+                                                                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362193);
                                                                                             if (imageView4 != null) {
-                                                                                                FrameLayout frameLayout3 = (FrameLayout) ViewBinder.findView(inflate, 2131362220);
+                                                                                                FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362220);
                                                                                                 if (frameLayout3 != null) {
-                                                                                                    ImageView imageView5 = (ImageView) ViewBinder.findView(inflate, 2131362221);
+                                                                                                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362221);
                                                                                                     if (imageView5 != null) {
-                                                                                                        if (((ImageView) ViewBinder.findView(inflate, 2131362223)) != null) {
-                                                                                                            SwitchMaterial switchMaterial = (SwitchMaterial) ViewBinder.findView(inflate, 2131362314);
+                                                                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362223)) != null) {
+                                                                                                            SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(inflate, 2131362314);
                                                                                                             if (switchMaterial != null) {
-                                                                                                                if (((TextView) ViewBinder.findView(inflate, 2131362347)) != null) {
-                                                                                                                    ExpandableLayout expandableLayout2 = (ExpandableLayout) ViewBinder.findView(inflate, 2131362366);
+                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131362347)) != null) {
+                                                                                                                    ExpandableLayout expandableLayout2 = (ExpandableLayout) ViewBindings.findChildViewById(inflate, 2131362366);
                                                                                                                     if (expandableLayout2 != null) {
-                                                                                                                        if (((TextView) ViewBinder.findView(inflate, 2131362367)) != null) {
-                                                                                                                            ChipGroup chipGroup2 = (ChipGroup) ViewBinder.findView(inflate, 2131362368);
+                                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131362367)) != null) {
+                                                                                                                            ChipGroup chipGroup2 = (ChipGroup) ViewBindings.findChildViewById(inflate, 2131362368);
                                                                                                                             if (chipGroup2 != null) {
-                                                                                                                                AppCompatSeekBar appCompatSeekBar2 = (AppCompatSeekBar) ViewBinder.findView(inflate, 2131362369);
+                                                                                                                                AppCompatSeekBar appCompatSeekBar2 = (AppCompatSeekBar) ViewBindings.findChildViewById(inflate, 2131362369);
                                                                                                                                 if (appCompatSeekBar2 != null) {
-                                                                                                                                    TextView textView2 = (TextView) ViewBinder.findView(inflate, 2131362370);
+                                                                                                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362370);
                                                                                                                                     if (textView2 != null) {
-                                                                                                                                        SwitchMaterial switchMaterial2 = (SwitchMaterial) ViewBinder.findView(inflate, 2131362371);
+                                                                                                                                        SwitchMaterial switchMaterial2 = (SwitchMaterial) ViewBindings.findChildViewById(inflate, 2131362371);
                                                                                                                                         if (switchMaterial2 != null) {
-                                                                                                                                            AppCompatSeekBar appCompatSeekBar3 = (AppCompatSeekBar) ViewBinder.findView(inflate, 2131362372);
+                                                                                                                                            AppCompatSeekBar appCompatSeekBar3 = (AppCompatSeekBar) ViewBindings.findChildViewById(inflate, 2131362372);
                                                                                                                                             if (appCompatSeekBar3 != null) {
-                                                                                                                                                if (((TextView) ViewBinder.findView(inflate, 2131362373)) != null) {
-                                                                                                                                                    if (((ImageView) ViewBinder.findView(inflate, 2131362374)) != null) {
-                                                                                                                                                        TextView textView3 = (TextView) ViewBinder.findView(inflate, 2131362375);
+                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131362373)) != null) {
+                                                                                                                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362374)) != null) {
+                                                                                                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131362375);
                                                                                                                                                         if (textView3 != null) {
-                                                                                                                                                            SwitchMaterial switchMaterial3 = (SwitchMaterial) ViewBinder.findView(inflate, 2131362376);
+                                                                                                                                                            SwitchMaterial switchMaterial3 = (SwitchMaterial) ViewBindings.findChildViewById(inflate, 2131362376);
                                                                                                                                                             if (switchMaterial3 != null) {
-                                                                                                                                                                if (((Chip) ViewBinder.findView(inflate, 2131362383)) != null) {
+                                                                                                                                                                if (((Chip) ViewBindings.findChildViewById(inflate, 2131362383)) != null) {
                                                                                                                                                                     // The root view is cast without a check. A layout
                                                                                                                                                                     // whose root is not a ConstraintLayout fails here
                                                                                                                                                                     // with ClassCastException instead of the

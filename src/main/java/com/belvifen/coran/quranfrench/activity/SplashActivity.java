@@ -1,7 +1,9 @@
 package com.belvifen.coran.quranfrench.activity;
 
-import U2.A_2;
-import U2.t_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 import android.os.Bundle;
 
@@ -11,13 +13,15 @@ import app.quran.handlers.SplashDelayCoroutine;
 import com.belvifen.coran.quranfrench.R;
 import com.google.android.gms.ads.MobileAds;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Launcher screen: shows the app's name, then SplashDelayCoroutine hands over to the main screen
  * after a second.
  */
-public final class SplashActivity extends BaseActivity {
+public final class SplashActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
@@ -25,6 +29,6 @@ public final class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         MobileAds.initialize(this, new ActivityConstantReader(2));
-        t_2.f(t_2.a(A_2.a), new SplashDelayCoroutine(this, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashDelayCoroutine(this, null));
     }
 }

@@ -22,7 +22,7 @@ import com.belvifen.coran.quranfrench.R;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import databinding.PagerActivityBinding;
 
@@ -34,7 +34,7 @@ import java.util.Locale;
  * Pager of the 114 surahs in reverse order: tab and page 0 are surah 114, the last one surah 1.
  * Opened by SurahLauncher with the 0-based SURAH_INDEX and the VERSE to scroll to.
  */
-public final class SurahActivity extends BaseActivity {
+public final class SurahActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public static int launchCode;
     public PagerActivityBinding binding;
