@@ -1,6 +1,6 @@
 package app.quran.handlers;
 
-import adinit.InitStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import com.belvifen.coran.quranfrench.activity.ParaActivity;
 import com.belvifen.coran.quranfrench.activity.SettingsActivity;
@@ -22,7 +22,7 @@ public final class ActivityConstantReader implements OnInitializationCompleteLis
 
     // The result itself is ignored; only the owning activity's static field is read.
     @Override
-    public final void onInitializationComplete(InitStatus result) {
+    public final void onInitializationComplete(InitializationStatus result) {
         switch (kind) {
             case 0:
                 int _ParaActivity = ParaActivity.DEFAULT_VALUE;

@@ -1,6 +1,6 @@
 package app.quran.handlers;
 
-import adload.AdLoadError;
+import com.google.android.gms.ads.LoadAdError;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -8,15 +8,15 @@ import com.belvifen.coran.quranfrench.activity.ParaActivity;
 import com.belvifen.coran.quranfrench.activity.SettingsActivity;
 import com.belvifen.coran.quranfrench.activity.SurahActivity;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Keeps the owning activity's interstitialAd field in step with load results. kind picks the
  * activity type: 0 ParaActivity, 1 SettingsActivity, anything else SurahActivity. activity must
  * match kind or the cast throws ClassCastException.
  */
-public final class InterstitialAdCallback extends InterstitialLoadCallback {
+public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
     public final int kind;
     public final AppCompatActivity activity;
 
@@ -26,7 +26,7 @@ public final class InterstitialAdCallback extends InterstitialLoadCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (kind) {
             case 0:
                 ParaActivity paraActivity = (ParaActivity) activity;
@@ -46,18 +46,16 @@ public final class InterstitialAdCallback extends InterstitialLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object interstitialAd) {
-        // The SDK hands the ad over as Object, so it is cast before being stored.
-        InterstitialAd ad = (InterstitialAd) interstitialAd;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         switch (kind) {
             case 0:
-                ((ParaActivity) activity).interstitialAd = ad;
+                ((ParaActivity) activity).interstitialAd = interstitialAd;
                 break;
             case 1:
-                ((SettingsActivity) activity).interstitialAd = ad;
+                ((SettingsActivity) activity).interstitialAd = interstitialAd;
                 break;
             default:
-                ((SurahActivity) activity).interstitialAd = ad;
+                ((SurahActivity) activity).interstitialAd = interstitialAd;
                 break;
         }
     }

@@ -9,7 +9,7 @@ import com.belvifen.coran.quranfrench.animator.ExpandableLayout;
 
 import databinding.ActivitySettingsBinding;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import prefs.ApplicationData;
 

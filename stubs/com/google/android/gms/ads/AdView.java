@@ -4,10 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import admob.AdRequestConfig;
-
 /**
- * Plain stand-in for Google Mobile Ads' banner view, which no registry here serves. A load answers
+ * Plain stand-in for Google Mobile Ads' banner view: ads are not served here. A load answers
  * like a network with no ad to serve: the banner stays empty.
  */
 public class AdView extends FrameLayout {
@@ -19,7 +17,7 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void loadAd(AdRequestConfig request) {
+    public void loadAd(AdRequest request) {
         removeAllViews();
     }
 }

@@ -4,12 +4,11 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import adinit.InitStatus;
-
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Plain stand-in for Google Mobile Ads' entry point, which no registry here serves. Initialising
+ * Plain stand-in for Google Mobile Ads' entry point: ads are not served here. Initialising
  * reports completion on the main thread, with no ad network behind it.
  */
 public final class MobileAds {
@@ -20,7 +19,7 @@ public final class MobileAds {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onInitializationComplete(new InitStatus());
+                listener.onInitializationComplete(new InitializationStatus());
             }
         });
     }

@@ -1,10 +1,9 @@
 package com.google.android.gms.ads.initialization;
 
-import adinit.InitStatus;
-
+import com.google.android.gms.ads.initialization.InitializationStatus;
 /**
  * Plain stand-in for Google Mobile Ads' initialisation callback.
  */
 public interface OnInitializationCompleteListener {
-    void onInitializationComplete(InitStatus status);
+    void onInitializationComplete(InitializationStatus status);
 }

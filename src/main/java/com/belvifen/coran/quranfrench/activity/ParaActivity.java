@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
-import admob.AdRequestConfig;
+import com.google.android.gms.ads.AdRequest;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -15,8 +15,6 @@ import app.quran.handlers.TabSelectedListener;
 import app.quran.reader.ReaderFragment;
 import app.quran.util.SurahNames;
 
-import builders.RequestBuilder;
-
 import com.belvifen.coran.quranfrench.R;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
@@ -25,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import databinding.PagerActivityBinding;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.text.NumberFormat;
 import java.util.Locale;
@@ -70,6 +68,6 @@ public final class ParaActivity extends AppCompatActivity {
         tabs.addOnTabSelectedListener(new TabSelectedListener(this, 0));
         this.binding.viewPager.setCurrentItem(getIntent().getIntExtra("JUZ_NO", 1) - 1, false);
         MobileAds.initialize(this, new ActivityConstantReader(0));
-        InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequestConfig(new RequestBuilder(28)), new InterstitialAdCallback(this, 0));
+        InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest.Builder().build(), new InterstitialAdCallback(this, 0));
     }
 }

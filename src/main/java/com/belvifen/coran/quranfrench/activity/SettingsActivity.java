@@ -25,13 +25,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import admob.AdRequestConfig;
+import com.google.android.gms.ads.AdRequest;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.activity.result.contract.ActivityResultContracts;
-
-import builders.RequestBuilder;
 
 import com.belvifen.coran.quranfrench.animator.ExpandableLayout;
 import com.google.android.gms.ads.AdView;
@@ -44,7 +42,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import tasks.ActivityTask;
 
@@ -223,14 +221,12 @@ public final class SettingsActivity extends AppCompatActivity {
                                                                                                                                                                     // load below sees null.
                                                                                                                                                                     View findViewById = findViewById(2131361863);
                                                                                                                                                                     this.adView = (AdView) findViewById;
-                                                                                                                                                                    RequestBuilder requestBuilder = new RequestBuilder(28);
-                                                                                                                                                                    AdRequestConfig adRequest = new AdRequestConfig(requestBuilder);
+                                                                                                                                                                    AdRequest adRequest = new AdRequest.Builder().build();
                                                                                                                                                                     AdView adView = this.adView;
                                                                                                                                                                     adView.loadAd(adRequest);
                                                                                                                                                                     // A separate builder and request object is made for
                                                                                                                                                                     // the interstitial instead of reusing the banner's.
-                                                                                                                                                                    RequestBuilder requestBuilder2 = new RequestBuilder(28);
-                                                                                                                                                                    InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequestConfig(requestBuilder2), new InterstitialAdCallback(this, 1));
+                                                                                                                                                                    InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest.Builder().build(), new InterstitialAdCallback(this, 1));
                                                                                                                                                                     ActivitySettingsBinding activitySettingsBinding = this.binding;
                                                                                                                                                                     // Clips each view's drawing to its outline, so the
                                                                                                                                                                     // content is cut to the shape its background

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
-import admob.AdRequestConfig;
+import com.google.android.gms.ads.AdRequest;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -16,8 +16,6 @@ import app.quran.handlers.TabSelectedListener;
 import app.quran.reader.SurahHeaderFragment;
 import app.quran.util.SurahNames;
 
-import builders.RequestBuilder;
-
 import com.belvifen.coran.quranfrench.R;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
@@ -26,7 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import databinding.PagerActivityBinding;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.Locale;
 
@@ -75,6 +73,6 @@ public final class SurahActivity extends AppCompatActivity {
         tabs.addOnTabSelectedListener(new TabSelectedListener(this, 2));
         this.binding.viewPager.setCurrentItem(113 - surahIndex, false);
         MobileAds.initialize(this, new ActivityConstantReader(3));
-        InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequestConfig(new RequestBuilder(28)), new InterstitialAdCallback(this, 2));
+        InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest.Builder().build(), new InterstitialAdCallback(this, 2));
     }
 }

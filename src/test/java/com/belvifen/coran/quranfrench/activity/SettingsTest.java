@@ -19,7 +19,7 @@ import app.quran.database.QuranDatabase;
 import com.belvifen.coran.quranfrench.Idle;
 import com.belvifen.coran.quranfrench.R;
 import databinding.ActivitySettingsBinding;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -1,7 +1,7 @@
-package adinit;
+package com.google.android.gms.ads.initialization;
 
 /**
  * Plain stand-in for Google Mobile Ads' InitializationStatus; it carries nothing.
  */
-public final class InitStatus {
+public final class InitializationStatus {
 }
