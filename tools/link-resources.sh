@@ -4,7 +4,7 @@
 #    its classes go into target/classes, its res/ into a scratch copy patched for aapt v1.
 # 2. Copies the French chapters of quran-json into target/assets/quran/.
 # 3. Links the app's res with the libraries' res against API 29's framework-res with aapt:
-#    R.java for the app, app.quran and every library package -> target/generated-sources/r,
+#    R.java for the app and every library package -> target/generated-sources/r,
 #    linked resources and assets -> target/android/resources.ap_ (read by Robolectric).
 set -euo pipefail
 
@@ -85,7 +85,6 @@ n=$(find "$ASSETS/quran" -name '[0-9]*.json' | wc -l)
 [ "$n" -eq 114 ] || die "expected 114 chapter files in $QURAN_JSON, found $n"
 [ -f "$ASSETS/quran/index.json" ] || die "$QURAN_JSON/index.json missing"
 
-extra_packages+=(app.quran)
 extras=$(printf '%s\n' "${extra_packages[@]}" | awk '!seen[$0]++' | paste -sd: -)
 echo "link-resources: --extra-packages $extras"
 

@@ -14,11 +14,11 @@ public final class ApplicationData {
 
     // 0, 1 or 2, the colour scheme that picks the theme.
     public final void setColorScheme(int scheme) {
-        context.getSharedPreferences("APPLICATION", 0).edit().putInt("PRIMARY_COLOR", scheme).apply();
+        context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).edit().putInt("PRIMARY_COLOR", scheme).apply();
     }
 
     // 3 shows the translation, 0 hides it.
     public final void setTranslation(int translation) {
-        context.getSharedPreferences("APPLICATION", 0).edit().putInt("TRANSLATION", translation).apply();
+        context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).edit().putInt("TRANSLATION", translation).apply();
     }
 }

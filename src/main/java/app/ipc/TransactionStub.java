@@ -45,7 +45,7 @@ public abstract class TransactionStub extends Binder implements IInterface {
          default: {
             // Codes above 16777215 (IBinder.LAST_CALL_TRANSACTION) are system transactions, such
             // as interface queries, so Binder gets them first.
-            if (code > 16777215) {
+            if (code > IBinder.LAST_CALL_TRANSACTION) {
                if (super.onTransact(code, data, reply, flags)) {
                   return true;
                }
@@ -81,7 +81,7 @@ public abstract class TransactionStub extends Binder implements IInterface {
             return false;
          }
          case 0: {
-            if (code > 16777215) {
+            if (code > IBinder.LAST_CALL_TRANSACTION) {
                if (super.onTransact(code, data, reply, flags)) {
                   return true;
                }

@@ -1,5 +1,6 @@
 package app.quran.handlers;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.SeekBar;
@@ -31,7 +32,7 @@ public final class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListen
                 ApplicationData applicationData = activity.applicationData;
                 // Font size in sp: 16 plus 2 per seek step.
                 int seek = progress * 2 + 16;
-                SharedPreferences.Editor editor = applicationData.context.getSharedPreferences("APPLICATION", 0).edit();
+                SharedPreferences.Editor editor = applicationData.context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).edit();
                 // Computed as int but stored as float: progress 0 gives 16.0 and progress 5 gives
                 // 26.0.
                 editor.putFloat("FONT_SIZE", seek);
@@ -46,7 +47,7 @@ public final class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListen
                 ApplicationData applicationData = activity.applicationData;
                 // Same 16 + 2 × progress mapping as kind 0.
                 int seek = progress * 2 + 16;
-                SharedPreferences.Editor editor = applicationData.context.getSharedPreferences("APPLICATION", 0).edit();
+                SharedPreferences.Editor editor = applicationData.context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).edit();
                 editor.putFloat("TRANSLITERATION_FONT_SIZE", seek);
                 editor.apply();
                 ActivitySettingsBinding binding = activity.binding;
@@ -57,7 +58,7 @@ public final class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListen
                 final SettingsActivity activity = this.activity;
                 ApplicationData applicationData = activity.applicationData;
                 int seek = progress * 2 + 16;
-                SharedPreferences.Editor editor = applicationData.context.getSharedPreferences("APPLICATION", 0).edit();
+                SharedPreferences.Editor editor = applicationData.context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).edit();
                 editor.putFloat("TRANSLATION_FONT_SIZE", seek);
                 editor.apply();
                 ActivitySettingsBinding binding = activity.binding;

@@ -1,6 +1,8 @@
 package app.quran.handlers;
 
+import android.app.Activity;
 import android.content.ClipData;
+import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -19,6 +21,7 @@ import com.belvifen.coran.quranfrench.activity.QuranMainActivity;
 
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
 
 import app.input.InputContentSource;
 
@@ -43,10 +46,10 @@ public final class LanguageResultHandler implements ActivityResultCallback {
         int _QuranMainActivity = QuranMainActivity.DEFAULT_VALUE;
         QuranMainActivity activity = (QuranMainActivity) this.activity;
         // -1 is Activity.RESULT_OK; any other value leaves the activity as it is.
-        if (data.getResultCode() == -1) {
+        if (data.getResultCode() == Activity.RESULT_OK) {
             // Recreate only if theme, color or language changed in settings.
-            if (activity.darkTheme == activity.getSharedPreferences("APPLICATION", 0).getBoolean("DARK_THEME", false)
-                    && activity.primaryColor == activity.getSharedPreferences("APPLICATION", 0).getInt("PRIMARY_COLOR", 1)) {
+            if (activity.darkTheme == activity.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getBoolean("DARK_THEME", false)
+                    && activity.primaryColor == activity.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getInt("PRIMARY_COLOR", 1)) {
                 String coranLanguage = activity.currentLanguage;
                 // Language comes from the default shared preferences, not the APPLICATION file
                 // that holds theme and color. The default is "en".
@@ -71,7 +74,7 @@ public final class LanguageResultHandler implements ActivityResultCallback {
         boolean handled = false;
         // With bit 1 of flags set on API 25+, read permission is requested first; if the request
         // throws, the content is dropped.
-        if (sdkInt >= 25 && (flags & 1) != 0) {
+        if (sdkInt >= 25 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 ((InputContentSource) contentInfo.value).requestPermission();
             } catch (Exception e) {
@@ -91,7 +94,7 @@ public final class LanguageResultHandler implements ActivityResultCallback {
 
         InputContentSource impl = (InputContentSource) contentInfo.value;
         ClipData clip = new ClipData(impl.getDescription(), new ClipData.Item(impl.getContentUri()));
-        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clip, 2);
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD);
         builder.setLinkUri(impl.getLinkUri());
         builder.setExtras(extras);
         ContentInfoCompat payload = builder.build();

@@ -1,9 +1,11 @@
 package app.quran.handlers;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import com.belvifen.coran.quranfrench.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.belvifen.coran.quranfrench.activity.QuranMainActivity;
@@ -37,12 +39,12 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 1:
                 _QuranMainActivity = QuranMainActivity.DEFAULT_VALUE;
                 final LanguageOptions bsHolder = new LanguageOptions(thisActivity);
-                SharedPreferences sharedPref = thisActivity.getSharedPreferences("APPLICATION", 0);
+                SharedPreferences sharedPref = thisActivity.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE);
                 boolean isDarkMode = sharedPref.getBoolean("DARK_THEME", false);
                 // The sheet theme follows the DARK_THEME preference, which defaults to false.
-                int theme = isDarkMode ? 2131887250 : 2131887249;
+                int theme = isDarkMode ? R.style.Sheet_Dark : R.style.Sheet_Light;
                 final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(thisActivity, theme);
-                bottomSheetDialog.setContentView(2131558543);
+                bottomSheetDialog.setContentView(R.layout.sheet_language);
                 // Attached before show() so the listener is in place the first time the sheet
                 // appears.
                 bottomSheetDialog.setOnShowListener(new LanguageSheetShowListener(bottomSheetDialog, bsHolder));

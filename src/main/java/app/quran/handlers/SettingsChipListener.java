@@ -1,5 +1,7 @@
 package app.quran.handlers;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.activity.result.ActivityResult;
@@ -29,7 +31,7 @@ public final class SettingsChipListener implements ChipGroup.OnCheckedChangeList
         ActivityResult data = (ActivityResult) result;
         int _SettingsActivity = SettingsActivity.DEFAULT_VALUE;
         SettingsActivity settings = this.activity;
-        if (data.getResultCode() == -1) {
+        if (data.getResultCode() == Activity.RESULT_OK) {
             settings.closeWithResult();
         }
     }
@@ -44,7 +46,7 @@ public final class SettingsChipListener implements ChipGroup.OnCheckedChangeList
                 // Any id other than nashkh_typeface stores ARABIC_TYPE true, including the id
                 // passed when no chip is checked.
                 boolean arabicType = checkedId != R.id.nashkh_typeface;
-                SharedPreferences.Editor editor = applicationData.context.getSharedPreferences("APPLICATION", 0).edit();
+                SharedPreferences.Editor editor = applicationData.context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("ARABIC_TYPE", arabicType);
                 editor.apply();
                 break;

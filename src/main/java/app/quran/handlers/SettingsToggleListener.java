@@ -1,5 +1,6 @@
 package app.quran.handlers;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
 import android.widget.CompoundButton;
@@ -61,7 +62,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 int _SettingsActivity = SettingsActivity.DEFAULT_VALUE;
                 SettingsActivity settings = (SettingsActivity) callback;
                 ApplicationData applicationData = settings.applicationData;
-                SharedPreferences pref = applicationData.context.getSharedPreferences("APPLICATION", 0);
+                SharedPreferences pref = applicationData.context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = pref.edit();
                 // The theme switch closes the screen at once with a result; the transliteration
                 // switch below does not.
@@ -74,7 +75,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 int _SettingsActivity = SettingsActivity.DEFAULT_VALUE;
                 SettingsActivity settings = (SettingsActivity) callback;
                 ApplicationData applicationData = settings.applicationData;
-                SharedPreferences pref = applicationData.context.getSharedPreferences("APPLICATION", 0);
+                SharedPreferences pref = applicationData.context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = pref.edit();
                 // Saved only; the screen stays open.
                 edit.putBoolean("TRANSLITERATION", isChecked);

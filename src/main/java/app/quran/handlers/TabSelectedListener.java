@@ -1,5 +1,6 @@
 package app.quran.handlers;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.viewpager.widget.ViewPager;
@@ -64,14 +65,14 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
                 // A null lookup skips only SURAH_NAME; SURAH_NO below is still written.
                 if (surah != null) {
                     String surahName = surah.name;
-                    SharedPreferences.Editor nameEdit = activity.getSharedPreferences("APPLICATION", 0).edit();
+                    SharedPreferences.Editor nameEdit = activity.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).edit();
                     nameEdit.putString("SURAH_NAME", surahName);
                     nameEdit.apply();
                 }
                 // SURAH_NO is one less than the getSurah argument: tab 0 looks up 114 but saves
                 // 113.
                 int value = 113 - tab.getPosition();
-                SharedPreferences pref = activity.getSharedPreferences("APPLICATION", 0);
+                SharedPreferences pref = activity.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = pref.edit();
                 edit.putInt("SURAH_NO", value);
                 edit.apply();

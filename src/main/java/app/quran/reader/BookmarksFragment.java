@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.quran.R;
+import com.belvifen.coran.quranfrench.R;
 import app.common.TaggedValue;
 import app.quran.databinding.BookmarksBinding;
 import app.surah.adapter.VerseAdapter;

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.quran.R;
+import com.belvifen.coran.quranfrench.R;
 import app.quran.data.QuranData;
 import app.quran.databinding.ListBinding;
 import app.surah.adapter.SurahAdapter;

@@ -22,7 +22,7 @@ import java.util.Iterator;
 import androidx.viewbinding.ViewBindings;
 
 import app.model.SurahRow;
-import app.quran.R;
+import com.belvifen.coran.quranfrench.R;
 import app.quran.binding.ReaderBinding;
 import app.quran.data.QuranData;
 import app.quran.database.QuranDatabase;

@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.quran.R;
+import com.belvifen.coran.quranfrench.R;
 import app.quran.databinding.ListBinding;
 import app.surah.adapter.SurahHeaderAdapter;
 

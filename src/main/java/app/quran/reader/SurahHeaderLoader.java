@@ -13,7 +13,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.preference.PreferenceManager;
 
-import app.quran.R;
+import com.belvifen.coran.quranfrench.R;
 import app.quran.database.QuranDatabase;
 import app.quran.database.SurahIndex;
 import app.quran.model.SurahInfo;

@@ -7,6 +7,8 @@ import app.quran.reader.BookmarksFragment;
 import app.quran.reader.SurahHeaderFragment;
 import app.quran.reader.SurahListFragment;
 
+import android.view.View;
+
 /**
  * Runnable that a list loader runs on the UI thread. kind 5 refreshes the bookmarks and shows the
  * empty text when there are none, 6 refreshes the surah list, and 7 attaches a surah's adapter and
@@ -30,7 +32,7 @@ public final class ViewUpdateTask implements Runnable {
                     fragment.adapter.notifyDataSetChanged();
                 }
                 if (fragment.binding != null) {
-                    fragment.binding.emptyView.setVisibility(fragment.bookmarks.isEmpty() ? 0 : 8);
+                    fragment.binding.emptyView.setVisibility(fragment.bookmarks.isEmpty() ? View.VISIBLE : View.GONE);
                 }
                 break;
             }

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belvifen.coran.quranfrench.R;
+
 /**
  * Binds the row layout for any positive type, with no verse count view. Zero and negative types
  * bind only the three verse text views.
@@ -26,12 +28,12 @@ public final class AltSurahViewHolder extends RecyclerView.ViewHolder {
     public AltSurahViewHolder(View view, int i) {
         super(view);
         if (i > 0) {
-            this.titleView = (TextView) view.findViewById(2131362219);
-            this.bookmarkIcon = (ImageView) view.findViewById(2131362269);
-            this.numberView = (TextView) view.findViewById(2131361877);
-            this.nameView = (TextView) view.findViewById(2131361892);
-            this.playIcon = (ImageView) view.findViewById(2131361904);
-            this.detailView = (TextView) view.findViewById(2131362365);
+            this.titleView = (TextView) view.findViewById(R.id.transliteration_text);
+            this.bookmarkIcon = (ImageView) view.findViewById(R.id.share_icon);
+            this.numberView = (TextView) view.findViewById(R.id.arabic_text);
+            this.nameView = (TextView) view.findViewById(R.id.ayah_number);
+            this.playIcon = (ImageView) view.findViewById(R.id.bookmark_icon);
+            this.detailView = (TextView) view.findViewById(R.id.translation_text);
             // That layout must contain both icons. Each icon is clipped to its outline so the
             // image follows the background shape.
             Intrinsics.checkNotNull(this.bookmarkIcon);
@@ -40,8 +42,8 @@ public final class AltSurahViewHolder extends RecyclerView.ViewHolder {
             this.playIcon.setClipToOutline(true);
             return;
         }
-        this.arabicView = (TextView) view.findViewById(2131362150);
-        this.transliterationView = (TextView) view.findViewById(2131361974);
-        this.translationView = (TextView) view.findViewById(2131362115);
+        this.arabicView = (TextView) view.findViewById(R.id.surah_name);
+        this.transliterationView = (TextView) view.findViewById(R.id.header_name);
+        this.translationView = (TextView) view.findViewById(R.id.header_subtitle);
     }
 }

@@ -13,6 +13,8 @@ import app.quran.model.Verse;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belvifen.coran.quranfrench.R;
+
 // Toggles the bookmark flag ("T" / "F") of a verse and refreshes the bookmark icon.
 public final class BookmarkClickListener implements View.OnClickListener {
     /**
@@ -87,7 +89,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(updated);
                 // The first drawable id shows a bookmarked verse and the second an unbookmarked
                 // one. All three branches use this same pair.
-                int drawableId = Intrinsics.areEqual(updated.bookmark, "T") ? 2131230895 : 2131230896;
+                int drawableId = Intrinsics.areEqual(updated.bookmark, "T") ? R.drawable.bookmark_on : R.drawable.bookmark_off;
                 ((ImageView) target).setImageDrawable(ResourcesCompat.getDrawable(resources, drawableId, null));
                 return;
             case 1:
@@ -133,9 +135,9 @@ public final class BookmarkClickListener implements View.OnClickListener {
                     Verse rowUpdated = rowDatabase.getVerse(rowId);
                     Intrinsics.checkNotNull(rowUpdated);
                     if (Intrinsics.areEqual(rowUpdated.bookmark, "T")) {
-                        bookmarkDrawable = 2131230895;
+                        bookmarkDrawable = R.drawable.bookmark_on;
                     } else {
-                        bookmarkDrawable = 2131230896;
+                        bookmarkDrawable = R.drawable.bookmark_off;
                     }
                     bookmarkIcon.setImageDrawable(ResourcesCompat.getDrawable(rowResources, bookmarkDrawable, null));
                 }
@@ -159,7 +161,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
                 Resources headerResources = surahHeaderAdapter.context.getResources();
                 Verse headerUpdated = headerDatabase.getVerse(headerVerseId);
                 Intrinsics.checkNotNull(headerUpdated);
-                int headerDrawableId = Intrinsics.areEqual(headerUpdated.bookmark, "T") ? 2131230895 : 2131230896;
+                int headerDrawableId = Intrinsics.areEqual(headerUpdated.bookmark, "T") ? R.drawable.bookmark_on : R.drawable.bookmark_off;
                 ((ImageView) target).setImageDrawable(ResourcesCompat.getDrawable(headerResources, headerDrawableId, null));
                 return;
         }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belvifen.coran.quranfrench.R;
+
 /**
  * Holds the three text views of a juz row. They are looked up once, and each cast assumes its id
  * resolves to a TextView.
@@ -18,13 +20,13 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
 
     public HeaderViewHolder(View view) {
         super(view);
-        View arabic = view.findViewById(2131362150);
+        View arabic = view.findViewById(R.id.surah_name);
         Intrinsics.checkNotNullExpressionValue(arabic, "findViewById(...)");
         this.arabicView = (TextView) arabic;
-        View name = view.findViewById(2131362034);
+        View name = view.findViewById(R.id.surah_detail);
         Intrinsics.checkNotNullExpressionValue(name, "findViewById(...)");
         this.nameView = (TextView) name;
-        View detail = view.findViewById(2131361953);
+        View detail = view.findViewById(R.id.surah_number);
         Intrinsics.checkNotNullExpressionValue(detail, "findViewById(...)");
         this.detailView = (TextView) detail;
     }

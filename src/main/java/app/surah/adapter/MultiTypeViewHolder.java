@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belvifen.coran.quranfrench.R;
+
 /**
  * Type 0 binds the row fields: title, both icons, number, name, verse count and detail. Any other
  * type binds only the arabic, transliteration and translation views, and the row fields stay null.
@@ -27,13 +29,13 @@ public final class MultiTypeViewHolder extends RecyclerView.ViewHolder {
     public MultiTypeViewHolder(View view, int i) {
         super(view);
         if (i == 0) {
-            this.titleView = (TextView) view.findViewById(2131362219);
-            this.bookmarkIcon = (ImageView) view.findViewById(2131362269);
-            this.numberView = (TextView) view.findViewById(2131361877);
-            this.nameView = (TextView) view.findViewById(2131361892);
-            this.playIcon = (ImageView) view.findViewById(2131361904);
-            this.verseCountView = (TextView) view.findViewById(2131362311);
-            this.detailView = (TextView) view.findViewById(2131362365);
+            this.titleView = (TextView) view.findViewById(R.id.transliteration_text);
+            this.bookmarkIcon = (ImageView) view.findViewById(R.id.share_icon);
+            this.numberView = (TextView) view.findViewById(R.id.arabic_text);
+            this.nameView = (TextView) view.findViewById(R.id.ayah_number);
+            this.playIcon = (ImageView) view.findViewById(R.id.bookmark_icon);
+            this.verseCountView = (TextView) view.findViewById(R.id.surah_name_text);
+            this.detailView = (TextView) view.findViewById(R.id.translation_text);
             // The type-0 layout must contain both icons. Each icon is clipped to its outline so
             // the image follows the background shape.
             Intrinsics.checkNotNull(this.bookmarkIcon);
@@ -42,8 +44,8 @@ public final class MultiTypeViewHolder extends RecyclerView.ViewHolder {
             this.playIcon.setClipToOutline(true);
             return;
         }
-        this.arabicView = (TextView) view.findViewById(2131362150);
-        this.transliterationView = (TextView) view.findViewById(2131361974);
-        this.translationView = (TextView) view.findViewById(2131362115);
+        this.arabicView = (TextView) view.findViewById(R.id.surah_name);
+        this.transliterationView = (TextView) view.findViewById(R.id.header_name);
+        this.translationView = (TextView) view.findViewById(R.id.header_subtitle);
     }
 }

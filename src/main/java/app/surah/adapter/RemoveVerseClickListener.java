@@ -65,7 +65,7 @@ public final class RemoveVerseClickListener implements View.OnClickListener {
 
       if (emptyView != null) {
          // The empty label is VISIBLE (0) only when no bookmarks remain and GONE (8) otherwise.
-         emptyView.setVisibility(remaining.size() > 0 ? 8 : 0);
+         emptyView.setVisibility(remaining.size() > 0 ? View.GONE : View.VISIBLE);
       }
    }
 }

@@ -9,6 +9,7 @@ import android.os.Build;
 import android.preference.PreferenceManager;
 import android.text.Html;
 import android.text.Spanned;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,8 @@ import app.quran.model.Verse;
 import app.quran.handlers.JuzClickListener;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.belvifen.coran.quranfrench.R;
 
 // Mode 0 lists juz ranges, mode 1 lists surahs, mode 2 lists surah headers and verses.
 public final class SurahAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -137,12 +140,12 @@ public final class SurahAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 String juzText = ((NumberFormat) formatterObject).format(Integer.valueOf(juzNumber));
                 headerViewHolder.detailView.setText(juzText);
                 // The verse count includes both ends: start 8 and end 155 give 155 + 1 - 8 = 148.
-                String title = context.getResources().getString(2131820858) + " " + ((NumberFormat) formatterObject).format(Integer.valueOf(juzNumber)) + " -> " + ((NumberFormat) formatterObject).format(Integer.valueOf((juzRange.endIndex + 1) - juzRange.startIndex)) + " " + context.getResources().getString(2131820895);
+                String title = context.getResources().getString(R.string.juz) + " " + ((NumberFormat) formatterObject).format(Integer.valueOf(juzNumber)) + " -> " + ((NumberFormat) formatterObject).format(Integer.valueOf((juzRange.endIndex + 1) - juzRange.startIndex)) + " " + context.getResources().getString(R.string.arabic_verses);
                 headerViewHolder.arabicView.setText(title);
-                String beginsWith = context.getResources().getString(2131820886);
+                String beginsWith = context.getResources().getString(R.string.begins_with);
                 SurahInfo firstSurah = new SurahIndex(context).getSurah(firstVerse.surah);
                 Intrinsics.checkNotNull(firstSurah);
-                String beginText = beginsWith + ": " + firstSurah.name + ", " + context.getResources().getString(2131820895) + " " + ((NumberFormat) formatterObject).format(Integer.valueOf(firstVerse.ayah));
+                String beginText = beginsWith + ": " + firstSurah.name + ", " + context.getResources().getString(R.string.arabic_verses) + " " + ((NumberFormat) formatterObject).format(Integer.valueOf(firstVerse.ayah));
                 headerViewHolder.nameView.setText(beginText);
                 headerViewHolder.itemView.setOnClickListener(new JuzClickListener(this, 2, juzRange));
                 return;
@@ -156,14 +159,14 @@ public final class SurahAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 StringBuilder sb = new StringBuilder();
                 // Any revelation value other than "Meccan", null included, gets the second string.
                 if (Intrinsics.areEqual(((SurahInfo) items.get(position)).revelationType, "Meccan")) {
-                    placeText = context.getResources().getString(2131820776);
+                    placeText = context.getResources().getString(R.string.meccan);
                 } else {
-                    placeText = context.getResources().getString(2131820777);
+                    placeText = context.getResources().getString(R.string.medinan);
                 }
                 Intrinsics.checkNotNullExpressionValue(placeText, "getString(...)");
                 // Produces, for example, the place text, then "   |   ", the formatted count, two
                 // spaces and the verses label.
-                String details = sb.append(placeText).append("   |   ").append(((NumberFormat) formatterObject).format(Integer.valueOf(((SurahInfo) items.get(position)).verseCount))).append("  ").append(context.getResources().getString(2131820895)).toString();
+                String details = sb.append(placeText).append("   |   ").append(((NumberFormat) formatterObject).format(Integer.valueOf(((SurahInfo) items.get(position)).verseCount))).append("  ").append(context.getResources().getString(R.string.arabic_verses)).toString();
                 surahViewHolder.detailView.setText(details);
                 String meaning = ((SurahInfo) items.get(position)).englishName;
                 surahViewHolder.translationView.setText(meaning);
@@ -208,7 +211,7 @@ public final class SurahAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         String arabicText;
                         // "ARABIC_TYPE" defaults to true, which shows the full arabic text. False
                         // shows arabicSimple.
-                        if (context.getSharedPreferences("APPLICATION", 0).getBoolean("ARABIC_TYPE", true)) {
+                        if (context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getBoolean("ARABIC_TYPE", true)) {
                             arabicText = surahRow.arabic;
                         } else {
                             arabicText = surahRow.arabicSimple;
@@ -216,7 +219,7 @@ public final class SurahAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         titleView.setText(fromHtml2(arabicText));
                     }
                     Intrinsics.checkNotNullParameter(context, "context");
-                    boolean showTransliteration = context.getSharedPreferences("APPLICATION", 0).getBoolean("TRANSLITERATION", true);
+                    boolean showTransliteration = context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getBoolean("TRANSLITERATION", true);
                     TextView transliterationView = rowViewHolder.transliterationView;
                     // 0 and 8 are View.VISIBLE and View.GONE. GONE removes the hidden
                     // transliteration from layout, so it takes no space.
@@ -225,10 +228,10 @@ public final class SurahAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             transliterationView.setText(surahRow.transliteration);
                         }
                         if (transliterationView != null) {
-                            transliterationView.setVisibility(0);
+                            transliterationView.setVisibility(View.VISIBLE);
                         }
                     } else if (transliterationView != null) {
-                        transliterationView.setVisibility(8);
+                        transliterationView.setVisibility(View.GONE);
                     }
                     TextView subtitleView = rowViewHolder.subtitleView;
                     if (subtitleView != null) {
@@ -241,7 +244,7 @@ public final class SurahAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     if (translationView != null) {
                         // Visibility is set on every bind because holders are recycled between
                         // rows.
-                        translationView.setVisibility(0);
+                        translationView.setVisibility(View.VISIBLE);
                     }
                     if (translationView != null) {
                         translationView.setText(fromHtml2(surahRow.translation));
@@ -261,7 +264,7 @@ public final class SurahAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // holder never keeps the previous row's icon.
                         Verse verse = ((QuranDatabase) formatterObject).getVerse(surahRow.id);
                         Intrinsics.checkNotNull(verse);
-                        int drawableId = Intrinsics.areEqual(verse.bookmark, "T") ? 2131230895 : 2131230896;
+                        int drawableId = Intrinsics.areEqual(verse.bookmark, "T") ? R.drawable.bookmark_on : R.drawable.bookmark_off;
                         bookmarkIcon.setImageDrawable(ResourcesCompat.getDrawable(resources, drawableId, null));
                     }
                     if (bookmarkIcon != null) {
@@ -274,13 +277,13 @@ public final class SurahAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so sizes scale with the system
                         // font setting. Defaults are 28 sp for arabic and 18 sp for the other two
                         // views.
-                        titleView.setTextSize(2, context.getSharedPreferences("APPLICATION", 0).getFloat("FONT_SIZE", 28.0f));
+                        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getFloat("FONT_SIZE", 28.0f));
                     }
                     if (transliterationView != null) {
-                        transliterationView.setTextSize(2, context.getSharedPreferences("APPLICATION", 0).getFloat("TRANSLITERATION_FONT_SIZE", 18.0f));
+                        transliterationView.setTextSize(TypedValue.COMPLEX_UNIT_SP, context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getFloat("TRANSLITERATION_FONT_SIZE", 18.0f));
                     }
                     if (translationView != null) {
-                        translationView.setTextSize(2, context.getSharedPreferences("APPLICATION", 0).getFloat("TRANSLATION_FONT_SIZE", 18.0f));
+                        translationView.setTextSize(TypedValue.COMPLEX_UNIT_SP, context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getFloat("TRANSLATION_FONT_SIZE", 18.0f));
                     }
                 }
                 return;
@@ -292,37 +295,37 @@ public final class SurahAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         switch (this.viewType) {
             case 0:
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                View headerView = LayoutInflater.from(this.context).inflate(2131558466, parent, false);
+                View headerView = LayoutInflater.from(this.context).inflate(R.layout.item_juz, parent, false);
                 Intrinsics.checkNotNullExpressionValue(headerView, "inflate(...)");
                 return new HeaderViewHolder(headerView);
             case 1:
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                View surahView = LayoutInflater.from(this.context).inflate(2131558467, parent, false);
+                View surahView = LayoutInflater.from(this.context).inflate(R.layout.item_surah, parent, false);
                 Intrinsics.checkNotNullExpressionValue(surahView, "inflate(...)");
                 return new SurahViewHolder(surahView);
             default:
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 // Type 0 reuses the surah-list layout from mode 1. Every other type uses the verse
                 // layout.
-                int layoutId = type == 0 ? 2131558467 : 2131558463;
+                int layoutId = type == 0 ? R.layout.item_surah : R.layout.item_verse;
                 View rowView = LayoutInflater.from(this.context).inflate(layoutId, parent, false);
                 Intrinsics.checkNotNullExpressionValue(rowView, "inflate(...)");
                 RowViewHolder rowViewHolder = new RowViewHolder(rowView);
                 // Each layout fills only its own fields and leaves the others null, which is why e
                 // null-checks every view.
                 if (type == 0) {
-                    rowViewHolder.numberView = (TextView) rowView.findViewById(2131361953);
-                    rowViewHolder.nameView = (TextView) rowView.findViewById(2131362150);
-                    rowViewHolder.detailView = (TextView) rowView.findViewById(2131362034);
-                    rowViewHolder.titleView = (TextView) rowView.findViewById(2131361877);
+                    rowViewHolder.numberView = (TextView) rowView.findViewById(R.id.surah_number);
+                    rowViewHolder.nameView = (TextView) rowView.findViewById(R.id.surah_name);
+                    rowViewHolder.detailView = (TextView) rowView.findViewById(R.id.surah_detail);
+                    rowViewHolder.titleView = (TextView) rowView.findViewById(R.id.arabic_text);
                 } else {
-                    rowViewHolder.transliterationView = (TextView) rowView.findViewById(2131362219);
-                    rowViewHolder.playIcon = (ImageView) rowView.findViewById(2131362269);
-                    rowViewHolder.titleView = (TextView) rowView.findViewById(2131361877);
-                    rowViewHolder.verseCountView = (TextView) rowView.findViewById(2131361892);
-                    rowViewHolder.bookmarkIcon = (ImageView) rowView.findViewById(2131361904);
-                    rowViewHolder.subtitleView = (TextView) rowView.findViewById(2131362311);
-                    rowViewHolder.translationView = (TextView) rowView.findViewById(2131362365);
+                    rowViewHolder.transliterationView = (TextView) rowView.findViewById(R.id.transliteration_text);
+                    rowViewHolder.playIcon = (ImageView) rowView.findViewById(R.id.share_icon);
+                    rowViewHolder.titleView = (TextView) rowView.findViewById(R.id.arabic_text);
+                    rowViewHolder.verseCountView = (TextView) rowView.findViewById(R.id.ayah_number);
+                    rowViewHolder.bookmarkIcon = (ImageView) rowView.findViewById(R.id.bookmark_icon);
+                    rowViewHolder.subtitleView = (TextView) rowView.findViewById(R.id.surah_name_text);
+                    rowViewHolder.translationView = (TextView) rowView.findViewById(R.id.translation_text);
                 }
                 return rowViewHolder;
         }

@@ -63,7 +63,7 @@ public final class SurahClickListener implements View.OnClickListener {
       String arabic;
       // Uses the same ARABIC_TYPE preference as the list (default true selects Uthmani), so
       // the shared Arabic matches the displayed Arabic.
-      if (context.getSharedPreferences("APPLICATION", 0).getBoolean("ARABIC_TYPE", true)) {
+      if (context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getBoolean("ARABIC_TYPE", true)) {
          arabic = verse.arabicUthmani;
       } else {
          arabic = verse.arabicSimple;
@@ -73,7 +73,7 @@ public final class SurahClickListener implements View.OnClickListener {
       String meaning;
       // The translation is included only when TRANSLATION is 3, which is also the default.
       // Otherwise the "Meaning :" label is followed by nothing.
-      if (context.getSharedPreferences("APPLICATION", 0).getInt("TRANSLATION", 3) == 3) {
+      if (context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getInt("TRANSLATION", 3) == 3) {
          meaning = verse.translation;
       } else {
          meaning = "";

@@ -5,6 +5,7 @@ import androidx.core.content.res.ResourcesCompat;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,8 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.belvifen.coran.quranfrench.R;
 
 /**
  * A surah's page: row 0 is the header (meaning, name and "place | count verses"), every other row
@@ -55,7 +58,7 @@ public final class SurahHeaderAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(this.context).inflate(viewType == 0 ? 2131558464 : 2131558463, parent, false);
+        View view = LayoutInflater.from(this.context).inflate(viewType == 0 ? R.layout.item_surah_header : R.layout.item_verse, parent, false);
         return new AltSurahViewHolder(view, viewType);
     }
 
@@ -69,21 +72,21 @@ public final class SurahHeaderAdapter extends RecyclerView.Adapter<RecyclerView.
             return;
         }
         Verse verse = (Verse) this.verses.get(position);
-        SharedPreferences preferences = this.context.getSharedPreferences("APPLICATION", 0);
+        SharedPreferences preferences = this.context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE);
         holder.nameView.setText(this.numberFormat.format(verse.ayah));
         // As in the other readers: ARABIC_TYPE picks the script, TRANSLITERATION and TRANSLATION
         // show or hide their lines, and each text has its own size.
         holder.numberView.setText(preferences.getBoolean("ARABIC_TYPE", true) ? verse.arabicUthmani : verse.arabicSimple);
-        holder.numberView.setTextSize(2, preferences.getFloat("FONT_SIZE", 28.0F));
+        holder.numberView.setTextSize(TypedValue.COMPLEX_UNIT_SP, preferences.getFloat("FONT_SIZE", 28.0F));
         holder.titleView.setText(verse.transliteration);
-        holder.titleView.setTextSize(2, preferences.getFloat("TRANSLITERATION_FONT_SIZE", 18.0F));
-        holder.titleView.setVisibility(preferences.getBoolean("TRANSLITERATION", true) ? 0 : 8);
+        holder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, preferences.getFloat("TRANSLITERATION_FONT_SIZE", 18.0F));
+        holder.titleView.setVisibility(preferences.getBoolean("TRANSLITERATION", true) ? View.VISIBLE : View.GONE);
         holder.detailView.setText(verse.translation);
-        holder.detailView.setTextSize(2, preferences.getFloat("TRANSLATION_FONT_SIZE", 18.0F));
-        holder.detailView.setVisibility(preferences.getInt("TRANSLATION", 3) == 3 ? 0 : 8);
+        holder.detailView.setTextSize(TypedValue.COMPLEX_UNIT_SP, preferences.getFloat("TRANSLATION_FONT_SIZE", 18.0F));
+        holder.detailView.setVisibility(preferences.getInt("TRANSLATION", 3) == 3 ? View.VISIBLE : View.GONE);
         // The stored flag, not the loaded one, picks the icon, so a toggle elsewhere shows here.
         Verse stored = this.repository.getVerse(verse.id);
-        int drawableId = stored != null && "T".equals(stored.bookmark) ? 2131230895 : 2131230896;
+        int drawableId = stored != null && "T".equals(stored.bookmark) ? R.drawable.bookmark_on : R.drawable.bookmark_off;
         holder.playIcon.setImageDrawable(ResourcesCompat.getDrawable(this.context.getResources(), drawableId, null));
         holder.playIcon.setOnClickListener(new BookmarkClickListener(this, verse, holder.playIcon, 2));
         holder.bookmarkIcon.setOnClickListener(new BookmarkToggleListener(this, 2, verse));

@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belvifen.coran.quranfrench.R;
+
 /**
  * Holds the four text views of a surah row: number, name, place and verse count, and meaning.
  */
@@ -16,9 +18,9 @@ public final class SurahViewHolder extends RecyclerView.ViewHolder {
 
     public SurahViewHolder(View view) {
         super(view);
-        this.numberView = (TextView) view.findViewById(2131361953);
-        this.nameView = (TextView) view.findViewById(2131362150);
-        this.detailView = (TextView) view.findViewById(2131362034);
-        this.translationView = (TextView) view.findViewById(2131361877);
+        this.numberView = (TextView) view.findViewById(R.id.surah_number);
+        this.nameView = (TextView) view.findViewById(R.id.surah_name);
+        this.detailView = (TextView) view.findViewById(R.id.surah_detail);
+        this.translationView = (TextView) view.findViewById(R.id.arabic_text);
     }
 }

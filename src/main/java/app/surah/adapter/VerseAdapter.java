@@ -6,6 +6,7 @@ import android.os.Build;
 import android.preference.PreferenceManager;
 import android.text.Html;
 import android.text.Spanned;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,8 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import com.belvifen.coran.quranfrench.R;
 
 /**
  * Two variants fixed by the constructor. Variant 0 binds Verse items with share and remove
@@ -90,7 +93,7 @@ public final class VerseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       if (arabicText != null) {
          Intrinsics.checkNotNullParameter(context, "context");
          String arabic;
-         if (context.getSharedPreferences("APPLICATION", 0).getBoolean("ARABIC_TYPE", true)) {
+         if (context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getBoolean("ARABIC_TYPE", true)) {
             arabic = verse.arabicUthmani;
          } else {
             arabic = verse.arabicSimple;
@@ -118,25 +121,25 @@ public final class VerseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
          Intrinsics.checkNotNullParameter(context, "context");
          // Size unit 2 is scaled pixels (sp). The defaults are 28 for Arabic and 18 for the other
          // texts.
-         arabicText.setTextSize(2, context.getSharedPreferences("APPLICATION", 0).getFloat("FONT_SIZE", 28.0F));
+         arabicText.setTextSize(TypedValue.COMPLEX_UNIT_SP, context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getFloat("FONT_SIZE", 28.0F));
       }
 
       TextView transliterationText = holder.transliterationText;
       if (transliterationText != null) {
          Intrinsics.checkNotNullParameter(context, "context");
-         transliterationText.setTextSize(2, context.getSharedPreferences("APPLICATION", 0).getFloat("TRANSLITERATION_FONT_SIZE", 18.0F));
+         transliterationText.setTextSize(TypedValue.COMPLEX_UNIT_SP, context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getFloat("TRANSLITERATION_FONT_SIZE", 18.0F));
       }
 
       TextView translationText = holder.translationText;
       if (translationText != null) {
          Intrinsics.checkNotNullParameter(context, "context");
-         translationText.setTextSize(2, context.getSharedPreferences("APPLICATION", 0).getFloat("TRANSLATION_FONT_SIZE", 18.0F));
+         translationText.setTextSize(TypedValue.COMPLEX_UNIT_SP, context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getFloat("TRANSLATION_FONT_SIZE", 18.0F));
       }
 
       Intrinsics.checkNotNullParameter(context, "context");
       // With TRANSLITERATION on, each text has its own view. With it off, the translation view is
       // hidden and the transliteration view shows the translation at translation size.
-      if (context.getSharedPreferences("APPLICATION", 0).getBoolean("TRANSLITERATION", true)) {
+      if (context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getBoolean("TRANSLITERATION", true)) {
          if (transliterationText != null) {
             transliterationText.setText(htmlToSpanned(verse.transliteration));
          }
@@ -144,11 +147,11 @@ public final class VerseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
          if (transliterationText != null) {
             // Holders are recycled, and the other branch may have hidden this view on an earlier
             // bind, so visibility is set on every bind.
-            transliterationText.setVisibility(0);
+            transliterationText.setVisibility(View.VISIBLE);
          }
 
          if (translationText != null) {
-            translationText.setVisibility(0);
+            translationText.setVisibility(View.VISIBLE);
          }
 
          Intrinsics.checkNotNull(verse);
@@ -156,10 +159,10 @@ public final class VerseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             CharSequence translation;
             // Translation appears only when TRANSLATION is 3. Otherwise the view is hidden and
             // cleared so a recycled holder shows no stale text.
-            if (context.getSharedPreferences("APPLICATION", 0).getInt("TRANSLATION", 3) == 3) {
+            if (context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getInt("TRANSLATION", 3) == 3) {
                translation = htmlToSpanned(verse.translation);
             } else {
-               translationText.setVisibility(8);
+               translationText.setVisibility(View.GONE);
                translation = "";
             }
 
@@ -167,26 +170,26 @@ public final class VerseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
          }
       } else {
          if (translationText != null) {
-            translationText.setVisibility(8);
+            translationText.setVisibility(View.GONE);
          }
 
          if (transliterationText != null) {
-            transliterationText.setVisibility(0);
+            transliterationText.setVisibility(View.VISIBLE);
          }
 
          if (transliterationText != null) {
             // Overrides the TRANSLITERATION_FONT_SIZE set above, because this view now carries the
             // translation.
-            transliterationText.setTextSize(2, context.getSharedPreferences("APPLICATION", 0).getFloat("TRANSLATION_FONT_SIZE", 18.0F));
+            transliterationText.setTextSize(TypedValue.COMPLEX_UNIT_SP, context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getFloat("TRANSLATION_FONT_SIZE", 18.0F));
          }
 
          Intrinsics.checkNotNull(verse);
          if (transliterationText != null) {
             CharSequence translation;
-            if (context.getSharedPreferences("APPLICATION", 0).getInt("TRANSLATION", 3) == 3) {
+            if (context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getInt("TRANSLATION", 3) == 3) {
                translation = htmlToSpanned(verse.translation);
             } else {
-               transliterationText.setVisibility(8);
+               transliterationText.setVisibility(View.GONE);
                translation = "";
             }
 
@@ -203,7 +206,7 @@ public final class VerseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       if (removeButton != null) {
          Resources resources = context.getResources();
          // Always the same drawable, the one variant 1 uses for a verse of type "T".
-         removeButton.setImageDrawable(ResourcesCompat.getDrawable(resources, 2131230895, null));
+         removeButton.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.bookmark_on, null));
       }
 
       if (removeButton != null) {
@@ -242,23 +245,23 @@ public final class VerseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
          if (numberView != null) {
             Intrinsics.checkNotNullParameter(context, "context");
-            numberView.setTextSize(2, context.getSharedPreferences("APPLICATION", 0).getFloat("FONT_SIZE", 28.0F));
+            numberView.setTextSize(TypedValue.COMPLEX_UNIT_SP, context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getFloat("FONT_SIZE", 28.0F));
          }
 
          TextView titleView = holder.titleView;
          if (titleView != null) {
             Intrinsics.checkNotNullParameter(context, "context");
-            titleView.setTextSize(2, context.getSharedPreferences("APPLICATION", 0).getFloat("TRANSLITERATION_FONT_SIZE", 18.0F));
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getFloat("TRANSLITERATION_FONT_SIZE", 18.0F));
          }
 
          TextView detailView = holder.detailView;
          if (detailView != null) {
             Intrinsics.checkNotNullParameter(context, "context");
-            detailView.setTextSize(2, context.getSharedPreferences("APPLICATION", 0).getFloat("TRANSLATION_FONT_SIZE", 18.0F));
+            detailView.setTextSize(TypedValue.COMPLEX_UNIT_SP, context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getFloat("TRANSLATION_FONT_SIZE", 18.0F));
          }
 
          Intrinsics.checkNotNullParameter(context, "context");
-         boolean showTransliteration = context.getSharedPreferences("APPLICATION", 0).getBoolean("TRANSLITERATION", true);
+         boolean showTransliteration = context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getBoolean("TRANSLITERATION", true);
          TextView verseCountView = holder.verseCountView;
          // Same switch as variant 0. With transliteration off, detailView is hidden and titleView
          // carries the detail text at translation size.
@@ -273,19 +276,19 @@ public final class VerseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
             if (titleView != null) {
-               titleView.setVisibility(0);
+               titleView.setVisibility(View.VISIBLE);
             }
 
             if (detailView != null) {
-               detailView.setVisibility(0);
+               detailView.setVisibility(View.VISIBLE);
             }
 
             Intrinsics.checkNotNull(row);
             if (detailView != null) {
-               if (context.getSharedPreferences("APPLICATION", 0).getInt("TRANSLATION", 3) == 3) {
+               if (context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getInt("TRANSLATION", 3) == 3) {
                   detail = htmlToSpannedLegacy(row.translation);
                } else {
-                  detailView.setVisibility(8);
+                  detailView.setVisibility(View.GONE);
                }
 
                detailView.setText(detail);
@@ -297,23 +300,23 @@ public final class VerseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
             if (detailView != null) {
-               detailView.setVisibility(8);
+               detailView.setVisibility(View.GONE);
             }
 
             if (titleView != null) {
-               titleView.setVisibility(0);
+               titleView.setVisibility(View.VISIBLE);
             }
 
             if (titleView != null) {
-               titleView.setTextSize(2, context.getSharedPreferences("APPLICATION", 0).getFloat("TRANSLATION_FONT_SIZE", 18.0F));
+               titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getFloat("TRANSLATION_FONT_SIZE", 18.0F));
             }
 
             Intrinsics.checkNotNull(row);
             if (titleView != null) {
-               if (context.getSharedPreferences("APPLICATION", 0).getInt("TRANSLATION", 3) == 3) {
+               if (context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getInt("TRANSLATION", 3) == 3) {
                   detail = htmlToSpannedLegacy(row.translation);
                } else {
-                  titleView.setVisibility(8);
+                  titleView.setVisibility(View.GONE);
                }
 
                titleView.setText(detail);
@@ -333,7 +336,7 @@ public final class VerseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // drawable, any other value the second.
             Verse verse = this.repository.getVerse(verseId);
             Intrinsics.checkNotNull(verse);
-            int drawableId = Intrinsics.areEqual(verse.bookmark, "T") ? 2131230895 : 2131230896;
+            int drawableId = Intrinsics.areEqual(verse.bookmark, "T") ? R.drawable.bookmark_on : R.drawable.bookmark_off;
             playIcon.setImageDrawable(ResourcesCompat.getDrawable(resources, drawableId, null));
          }
 
@@ -440,9 +443,9 @@ public final class VerseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             LayoutInflater inflater = LayoutInflater.from(this.context);
             int layoutId;
             if (viewType != 1) {
-               layoutId = 2131558463;
+               layoutId = R.layout.item_verse;
             } else {
-               layoutId = 2131558464;
+               layoutId = R.layout.item_surah_header;
             }
 
             // Passing false means the parent only supplies layout params; the list attaches the
@@ -453,19 +456,19 @@ public final class VerseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
          }
          case 0: {
             Intrinsics.checkNotNullParameter(parent, "parent");
-            View view = LayoutInflater.from(this.context).inflate(2131558463, parent, false);
+            View view = LayoutInflater.from(this.context).inflate(R.layout.item_verse, parent, false);
             Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
             // Variant 0 looks up every child once here, so binding does no findViewById calls.
             VerseViewHolder holder = new VerseViewHolder(view);
-            holder.transliterationText = (TextView) view.findViewById(2131362219);
-            ImageView shareButton = (ImageView) view.findViewById(2131362269);
+            holder.transliterationText = (TextView) view.findViewById(R.id.transliteration_text);
+            ImageView shareButton = (ImageView) view.findViewById(R.id.share_icon);
             holder.shareButton = shareButton;
-            holder.arabicText = (TextView) view.findViewById(2131361877);
-            holder.verseNumber = (TextView) view.findViewById(2131361892);
-            ImageView removeButton = (ImageView) view.findViewById(2131361904);
+            holder.arabicText = (TextView) view.findViewById(R.id.arabic_text);
+            holder.verseNumber = (TextView) view.findViewById(R.id.ayah_number);
+            ImageView removeButton = (ImageView) view.findViewById(R.id.bookmark_icon);
             holder.removeButton = removeButton;
-            holder.surahNameText = (TextView) view.findViewById(2131362311);
-            holder.translationText = (TextView) view.findViewById(2131362365);
+            holder.surahNameText = (TextView) view.findViewById(R.id.surah_name_text);
+            holder.translationText = (TextView) view.findViewById(R.id.translation_text);
             Intrinsics.checkNotNull(shareButton);
             // Clips the share and remove buttons to their outline, so content outside the
             // background shape is not drawn.

@@ -18,6 +18,7 @@ import app.quran.database.QuranDatabase;
 import app.quran.model.Verse;
 
 import com.belvifen.coran.quranfrench.Idle;
+import com.belvifen.coran.quranfrench.R;
 import com.belvifen.coran.quranfrench.activity.QuranMainActivity;
 import com.belvifen.coran.quranfrench.activity.SurahActivity;
 
@@ -47,8 +48,8 @@ public class BookmarksTest {
     }
 
     private static RecyclerView shown(QuranMainActivity main, int rows) {
-        RecyclerView list = main.findViewById(app.quran.R.id.recycler_view);
-        View empty = main.findViewById(app.quran.R.id.text_empty);
+        RecyclerView list = main.findViewById(R.id.recycler_view);
+        View empty = main.findViewById(R.id.text_empty);
         Idle.until(() -> list.getAdapter().getItemCount() == rows && list.getChildCount() == rows
                 && empty.getVisibility() == (rows == 0 ? View.VISIBLE : View.GONE));
         return list;
@@ -85,12 +86,12 @@ public class BookmarksTest {
 
         Intent open = new Intent(context, SurahActivity.class).putExtra("SURAH_INDEX", 0);
         RecyclerView verses = surahPage(Robolectric.buildActivity(SurahActivity.class, open).setup().get(), 0);
-        row(verses, 1).findViewById(2131361904).performClick();
+        row(verses, 1).findViewById(R.id.bookmark_icon).performClick();
 
         main.restart().resume();
         View shown = row(shown(main.get(), 1), 0);
-        assertEquals("1", text(shown, 2131361892));
-        assertEquals("Al-Fatihah", text(shown, 2131362311));
+        assertEquals("1", text(shown, R.id.ayah_number));
+        assertEquals("Al-Fatihah", text(shown, R.id.surah_name_text));
     }
 
     @Test
@@ -100,14 +101,14 @@ public class BookmarksTest {
         QuranMainActivity main = Robolectric.buildActivity(QuranMainActivity.class).setup().get();
         RecyclerView list = bookmarksTab(main, 2);
 
-        row(list, 0).findViewById(2131361904).performClick();
+        row(list, 0).findViewById(R.id.bookmark_icon).performClick();
         shown(main, 1);
         assertEquals("F", db.getVerse(1).bookmark);
         assertEquals("T", db.getVerse(8).bookmark);
-        assertEquals("1", text(row(list, 0), 2131361892));
-        assertEquals("Al-Baqarah", text(row(list, 0), 2131362311));
+        assertEquals("1", text(row(list, 0), R.id.ayah_number));
+        assertEquals("Al-Baqarah", text(row(list, 0), R.id.surah_name_text));
 
-        row(list, 0).findViewById(2131361904).performClick();
+        row(list, 0).findViewById(R.id.bookmark_icon).performClick();
         shown(main, 0);
         assertEquals("F", db.getVerse(8).bookmark);
     }
@@ -130,7 +131,7 @@ public class BookmarksTest {
         RecyclerView verses = surahPage(reader, 1);
         View shown = verses.findViewHolderForAdapterPosition(255).itemView;
         assertNotNull(shown.getParent());
-        assertEquals("255", text(shown, 2131361892));
+        assertEquals("255", text(shown, R.id.ayah_number));
     }
 
     @Test
@@ -138,12 +139,12 @@ public class BookmarksTest {
         Verse verse = bookmark(1);
         assertNotEquals(verse.arabicUthmani, verse.arabicSimple);
         QuranMainActivity main = Robolectric.buildActivity(QuranMainActivity.class).setup().get();
-        View share = row(bookmarksTab(main, 1), 0).findViewById(2131362269);
+        View share = row(bookmarksTab(main, 1), 0).findViewById(R.id.share_icon);
 
         share.performClick();
         assertEquals("Surah: Al-Fatihah, Ayat: 1\n\n" + verse.arabicUthmani + "\n\nMeaning :  " + verse.translation, sharedText());
 
-        context.getSharedPreferences("APPLICATION", 0).edit().putBoolean("ARABIC_TYPE", false).putInt("TRANSLATION", 0).commit();
+        context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).edit().putBoolean("ARABIC_TYPE", false).putInt("TRANSLATION", 0).commit();
         share.performClick();
         assertEquals("Surah: Al-Fatihah, Ayat: 1\n\n" + verse.arabicSimple + "\n\nMeaning :  ", sharedText());
     }

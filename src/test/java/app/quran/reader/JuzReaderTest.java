@@ -23,6 +23,7 @@ import app.quran.database.QuranDatabase;
 import app.quran.model.Verse;
 
 import com.belvifen.coran.quranfrench.Idle;
+import com.belvifen.coran.quranfrench.R;
 import com.belvifen.coran.quranfrench.activity.ParaActivity;
 import com.belvifen.coran.quranfrench.activity.QuranMainActivity;
 
@@ -80,7 +81,7 @@ public class JuzReaderTest {
     public void juzRowOpensReaderWithSurahHeadersAndVerses() {
         QuranMainActivity main = Robolectric.buildActivity(QuranMainActivity.class).setup().get();
         main.binding.tabs.getTabAt(1).select();
-        RecyclerView juzList = main.findViewById(app.quran.R.id.juz_recycler_view);
+        RecyclerView juzList = main.findViewById(R.id.juz_recycler_view);
         Idle.until(() -> juzList.getAdapter() != null && juzList.getAdapter().getItemCount() == 30 && juzList.getChildCount() > 2);
         juzList.findViewHolderForAdapterPosition(2).itemView.performClick();
         Intent third = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -104,20 +105,20 @@ public class JuzReaderTest {
             }
         }
         View fatiha = row(fragment, 0);
-        assertEquals("L'ouverture", text(fatiha, 2131362150));
-        assertEquals("الفاتحة", text(fatiha, 2131361974));
-        assertEquals("Meccan   |   7 VERSES", text(fatiha, 2131362115));
-        assertEquals("1", text(row(fragment, 1), 2131361892));
-        assertEquals("Al-Fatihah", text(row(fragment, 1), 2131362311));
+        assertEquals("L'ouverture", text(fatiha, R.id.surah_name));
+        assertEquals("الفاتحة", text(fatiha, R.id.header_name));
+        assertEquals("Meccan   |   7 VERSES", text(fatiha, R.id.header_subtitle));
+        assertEquals("1", text(row(fragment, 1), R.id.ayah_number));
+        assertEquals("Al-Fatihah", text(row(fragment, 1), R.id.surah_name_text));
 
         list(fragment).scrollToPosition(8);
         Idle.until(() -> row(fragment, 8) != null);
-        assertEquals("La vache", text(row(fragment, 8), 2131362150));
-        assertEquals("البقرة", text(row(fragment, 8), 2131361974));
-        assertEquals("Medinan   |   286 VERSES", text(row(fragment, 8), 2131362115));
+        assertEquals("La vache", text(row(fragment, 8), R.id.surah_name));
+        assertEquals("البقرة", text(row(fragment, 8), R.id.header_name));
+        assertEquals("Medinan   |   286 VERSES", text(row(fragment, 8), R.id.header_subtitle));
         list(fragment).scrollToPosition(149);
         Idle.until(() -> row(fragment, 149) != null);
-        assertEquals("141", text(row(fragment, 149), 2131361892));
+        assertEquals("141", text(row(fragment, 149), R.id.ayah_number));
     }
 
     @Test
@@ -128,8 +129,8 @@ public class JuzReaderTest {
         search(fragment, "100");
         int row = 1 + 7 + 1 + 99;
         assertTrue(layout.findFirstVisibleItemPosition() <= row && row <= layout.findLastVisibleItemPosition());
-        assertEquals("100", text(row(fragment, row), 2131361892));
-        assertEquals("Al-Baqarah", text(row(fragment, row), 2131362311));
+        assertEquals("100", text(row(fragment, row), R.id.ayah_number));
+        assertEquals("Al-Baqarah", text(row(fragment, row), R.id.surah_name_text));
 
         int first = layout.findFirstVisibleItemPosition();
         search(fragment, "");
@@ -141,31 +142,31 @@ public class JuzReaderTest {
         fragment.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(5, layout.findFirstVisibleItemPosition());
-        assertEquals("5", text(row(fragment, 5), 2131361892));
+        assertEquals("5", text(row(fragment, 5), R.id.ayah_number));
     }
 
     @Test
     public void iconsToggleTheBookmarkAndShareTheVerse() {
         ReaderFragment fragment = juz1();
         View verse = row(fragment, 1);
-        ImageView bookmark = verse.findViewById(2131361904);
+        ImageView bookmark = verse.findViewById(R.id.bookmark_icon);
         QuranDatabase database = new QuranDatabase(RuntimeEnvironment.getApplication(), 0);
-        assertEquals(2131230896, shadowOf(bookmark.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.bookmark_off, shadowOf(bookmark.getDrawable()).getCreatedFromResId());
 
         bookmark.performClick();
         assertEquals("T", database.getVerse(1).bookmark);
-        assertEquals(2131230895, shadowOf(bookmark.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.bookmark_on, shadowOf(bookmark.getDrawable()).getCreatedFromResId());
         bookmark.performClick();
         assertEquals("F", database.getVerse(1).bookmark);
-        assertEquals(2131230896, shadowOf(bookmark.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.bookmark_off, shadowOf(bookmark.getDrawable()).getCreatedFromResId());
 
-        verse.findViewById(2131362269).performClick();
+        verse.findViewById(R.id.share_icon).performClick();
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Verse stored = database.getVerse(1);
-        assertEquals(stored.arabicUthmani, text(verse, 2131361877));
+        assertEquals(stored.arabicUthmani, text(verse, R.id.arabic_text));
         assertEquals("Surah: Al-Fatihah, Ayat: 1\n\n" + stored.arabicUthmani + "\n\nMeaning :  " + stored.translation,
                 send.getStringExtra(Intent.EXTRA_TEXT));
     }
@@ -179,7 +180,7 @@ public class JuzReaderTest {
         Idle.until(() -> fragment.binding != null && list(fragment).getAdapter() != null && list(fragment).getChildCount() > 0);
         assertEquals(150, fragment.verses.size());
         assertEquals(150, list(fragment).getAdapter().getItemCount());
-        assertEquals("L'ouverture", text(row(fragment, 0), 2131362150));
+        assertEquals("L'ouverture", text(row(fragment, 0), R.id.surah_name));
     }
 
     @Test

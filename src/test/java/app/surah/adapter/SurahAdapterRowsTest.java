@@ -18,6 +18,7 @@ import app.quran.database.QuranDatabase;
 import app.quran.database.SurahIndex;
 import app.quran.model.Verse;
 
+import com.belvifen.coran.quranfrench.R;
 import com.belvifen.coran.quranfrench.activity.SurahActivity;
 
 import java.util.ArrayList;
@@ -70,16 +71,16 @@ public class SurahAdapterRowsTest {
     @Test
     public void showsHeaderAndVerseRows() {
         assertEquals(8, list.getAdapter().getItemCount());
-        assertEquals("1", text(0, 2131361953));
-        assertEquals("Al-Fatihah", text(0, 2131362150));
-        assertEquals("Meccan   |   7 VERSES", text(0, 2131362034));
-        assertEquals("L'ouverture", text(0, 2131361877));
-        assertEquals(ARABIC_1, text(1, 2131361877));
-        assertEquals("1", text(1, 2131361892));
-        assertEquals("Bismi Allahi alrrahmani alrraheemi", text(1, 2131362219));
-        assertEquals("Al-Fatihah", text(1, 2131362311));
-        assertEquals("Au nom d'Allah, le Tout Miséricordieux, le Très Miséricordieux", text(1, 2131362365));
-        assertEquals("2", text(2, 2131361892));
+        assertEquals("1", text(0, R.id.surah_number));
+        assertEquals("Al-Fatihah", text(0, R.id.surah_name));
+        assertEquals("Meccan   |   7 VERSES", text(0, R.id.surah_detail));
+        assertEquals("L'ouverture", text(0, R.id.arabic_text));
+        assertEquals(ARABIC_1, text(1, R.id.arabic_text));
+        assertEquals("1", text(1, R.id.ayah_number));
+        assertEquals("Bismi Allahi alrrahmani alrraheemi", text(1, R.id.transliteration_text));
+        assertEquals("Al-Fatihah", text(1, R.id.surah_name_text));
+        assertEquals("Au nom d'Allah, le Tout Miséricordieux, le Très Miséricordieux", text(1, R.id.translation_text));
+        assertEquals("2", text(2, R.id.ayah_number));
     }
 
     @Test
@@ -98,7 +99,7 @@ public class SurahAdapterRowsTest {
 
     @Test
     public void shareIconSendsTheArabicText() {
-        row(1).findViewById(2131362269).performClick();
+        row(1).findViewById(R.id.share_icon).performClick();
         Intent chooser = nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -108,13 +109,13 @@ public class SurahAdapterRowsTest {
 
     @Test
     public void bookmarkIconFlipsAndStoresTheFlag() {
-        ImageView icon = row(2).findViewById(2131361904);
-        assertEquals(2131230896, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        ImageView icon = row(2).findViewById(R.id.bookmark_icon);
+        assertEquals(R.drawable.bookmark_off, shadowOf(icon.getDrawable()).getCreatedFromResId());
         icon.performClick();
-        assertEquals(2131230895, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.bookmark_on, shadowOf(icon.getDrawable()).getCreatedFromResId());
         assertEquals("T", new QuranDatabase(activity, 0).getVerse(2).bookmark);
         icon.performClick();
-        assertEquals(2131230896, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.bookmark_off, shadowOf(icon.getDrawable()).getCreatedFromResId());
         assertEquals("F", new QuranDatabase(activity, 0).getVerse(2).bookmark);
     }
 }

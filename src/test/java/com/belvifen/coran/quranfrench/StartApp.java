@@ -44,7 +44,7 @@ public class StartApp {
         Intent next = shadowOf(application).getNextStartedActivity();
         Activity main = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         Idle.until(() -> {
-            RecyclerView list = main.findViewById(app.quran.R.id.surah_recycler_view);
+            RecyclerView list = main.findViewById(R.id.surah_recycler_view);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 114 && list.getChildCount() > 0;
         });
         View screen = main.getWindow().getDecorView();

@@ -47,7 +47,7 @@ public final class QuranMainActivity extends AppCompatActivity {
     // The same themes as SettingsActivity, by DARK_THEME and PRIMARY_COLOR 0, 1 and 2; any other
     // PRIMARY_COLOR keeps the declared theme.
     public static void applyTheme(Activity activity) {
-        SharedPreferences preferences = activity.getSharedPreferences("APPLICATION", DEFAULT_VALUE);
+        SharedPreferences preferences = activity.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE);
         int primaryColor = preferences.getInt("PRIMARY_COLOR", 1);
         int[] themes = preferences.getBoolean("DARK_THEME", false)
                 ? new int[]{R.style.Theme_Quran_Dark_Blue, R.style.Theme_Quran_Dark_Green, R.style.Theme_Quran_Dark_Purple}
@@ -65,7 +65,7 @@ public final class QuranMainActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        SharedPreferences preferences = getSharedPreferences("APPLICATION", DEFAULT_VALUE);
+        SharedPreferences preferences = getSharedPreferences("APPLICATION", Context.MODE_PRIVATE);
         this.darkTheme = preferences.getBoolean("DARK_THEME", false);
         this.primaryColor = preferences.getInt("PRIMARY_COLOR", 1);
         applyTheme(this);

@@ -25,6 +25,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.belvifen.coran.quranfrench.R;
 import com.google.android.gms.ads.AdRequest;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
@@ -78,7 +79,7 @@ public final class SettingsActivity extends AppCompatActivity {
 
     // Reports RESULT_OK and runs the follow-up action shortly afterwards.
     public final void closeWithResult() {
-        setResult(-1, new Intent());
+        setResult(RESULT_OK, new Intent());
         // The action runs on the main thread no earlier than 150 ms after this call. Until it
         // runs, the posted ActivityTask keeps a reference to this activity, even if the activity
         // has finished by then.
@@ -106,107 +107,107 @@ public final class SettingsActivity extends AppCompatActivity {
         // The theme is chosen before the layout is inflated. setTheme only affects views created
         // after it, so moving this below the inflate would leave the views in the activity's
         // declared theme.
-        if (getSharedPreferences("APPLICATION", DEFAULT_VALUE).getBoolean("DARK_THEME", false)) {
-            int primaryColor = getSharedPreferences("APPLICATION", DEFAULT_VALUE).getInt("PRIMARY_COLOR", 1);
+        if (getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getBoolean("DARK_THEME", false)) {
+            int primaryColor = getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getInt("PRIMARY_COLOR", 1);
             // PRIMARY_COLOR defaults to 1. Only 0, 1 and 2 select a theme; any other stored value
             // calls no setTheme and keeps the declared theme. The dark and light branches use
             // different themes for the same index.
             if (primaryColor != 0) {
                 if (primaryColor != 1) {
                     if (primaryColor == 2) {
-                        setTheme(2131886746);
+                        setTheme(R.style.Theme_Quran_Dark_Purple);
                     }
                 } else {
-                    setTheme(2131886745);
+                    setTheme(R.style.Theme_Quran_Dark_Green);
                 }
             } else {
-                setTheme(2131886747);
+                setTheme(R.style.Theme_Quran_Dark_Blue);
             }
         } else {
             // Same index mapping as the dark branch, using the light theme variants.
-            int primaryColor = getSharedPreferences("APPLICATION", DEFAULT_VALUE).getInt("PRIMARY_COLOR", 1);
+            int primaryColor = getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getInt("PRIMARY_COLOR", 1);
             if (primaryColor != 0) {
                 if (primaryColor != 1) {
                     if (primaryColor == 2) {
-                        setTheme(2131886749);
+                        setTheme(R.style.Theme_Quran_Light_Purple);
                     }
                 } else {
-                    setTheme(2131886748);
+                    setTheme(R.style.Theme_Quran_Light_Green);
                 }
             } else {
-                setTheme(2131886750);
+                setTheme(R.style.Theme_Quran_Light_Blue);
             }
         }
         // Inflated with no parent and not attached. It becomes the content view only after every
         // required view has been found.
-        View inflate = getLayoutInflater().inflate(2131558430, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_settings, null, false);
         // Looks up every view of the layout; the id of the first missing one is reported.
-        int missingId = 2131361863;
+        int missingId = R.id.ad_view;
         // Each view is fetched and checked in a fixed order, stopping at the first null. missingId
         // starts at the first id, so a failure of this first lookup is reported too. Each else
         // branch below records the id that failed and falls through to the single throw at the
         // end. Some views are only checked for presence and are not passed to the binding.
-        if (((AdView) ViewBindings.findChildViewById(inflate, 2131361863)) != null) {
-            if (((TextView) ViewBindings.findChildViewById(inflate, 2131361878)) != null) {
-                ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(inflate, 2131361879);
+        if (((AdView) ViewBindings.findChildViewById(inflate, R.id.ad_view)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.arabic_font_label)) != null) {
+                ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(inflate, R.id.arabic_type_group);
                 if (chipGroup != null) {
-                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131361880);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.arabic_font_size_text);
                     if (textView != null) {
-                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131361881)) != null) {
-                            AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(inflate, 2131361882);
+                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.arabic_font_title)) != null) {
+                            AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(inflate, R.id.arabic_font_seekbar);
                             if (appCompatSeekBar != null) {
-                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131361894);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.back_icon);
                                 if (imageView != null) {
-                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131361902);
+                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.blue_color);
                                     if (frameLayout != null) {
-                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131361903);
+                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.blue_check);
                                         if (imageView2 != null) {
-                                            if (((Chip) ViewBindings.findChildViewById(inflate, 2131361916)) != null) {
-                                                if (((ImageView) ViewBindings.findChildViewById(inflate, 2131361942)) != null) {
-                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, 2131361961)) != null) {
-                                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362013);
+                                            if (((Chip) ViewBindings.findChildViewById(inflate, R.id.chip_turkish)) != null) {
+                                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.dark_icon)) != null) {
+                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.color_icon)) != null) {
+                                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.email_row);
                                                         if (constraintLayout != null) {
-                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362014)) != null) {
-                                                                if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362028)) != null) {
-                                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362029)) != null) {
-                                                                        ExpandableLayout expandableLayout = (ExpandableLayout) ViewBindings.findChildViewById(inflate, 2131362030);
+                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.email_icon)) != null) {
+                                                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.font_icon)) != null) {
+                                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.font_row)) != null) {
+                                                                        ExpandableLayout expandableLayout = (ExpandableLayout) ViewBindings.findChildViewById(inflate, R.id.font_expandable);
                                                                         if (expandableLayout != null) {
-                                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362031)) != null) {
-                                                                                if (((Chip) ViewBindings.findChildViewById(inflate, 2131362066)) != null) {
-                                                                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362177);
+                                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.font_label_icon)) != null) {
+                                                                                if (((Chip) ViewBindings.findChildViewById(inflate, R.id.chip_uthmani)) != null) {
+                                                                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.open_font_arrow);
                                                                                     if (imageView3 != null) {
-                                                                                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362192);
+                                                                                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.green_color);
                                                                                         if (frameLayout2 != null) {
-                                                                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362193);
+                                                                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.green_check);
                                                                                             if (imageView4 != null) {
-                                                                                                FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362220);
+                                                                                                FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.purple_color);
                                                                                                 if (frameLayout3 != null) {
-                                                                                                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362221);
+                                                                                                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.purple_check);
                                                                                                     if (imageView5 != null) {
-                                                                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362223)) != null) {
-                                                                                                            SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(inflate, 2131362314);
+                                                                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.script_icon)) != null) {
+                                                                                                            SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(inflate, R.id.switch_dark_theme);
                                                                                                             if (switchMaterial != null) {
-                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131362347)) != null) {
-                                                                                                                    ExpandableLayout expandableLayout2 = (ExpandableLayout) ViewBindings.findChildViewById(inflate, 2131362366);
+                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.title_text)) != null) {
+                                                                                                                    ExpandableLayout expandableLayout2 = (ExpandableLayout) ViewBindings.findChildViewById(inflate, R.id.translation_expandable);
                                                                                                                     if (expandableLayout2 != null) {
-                                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131362367)) != null) {
-                                                                                                                            ChipGroup chipGroup2 = (ChipGroup) ViewBindings.findChildViewById(inflate, 2131362368);
+                                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.translation_label)) != null) {
+                                                                                                                            ChipGroup chipGroup2 = (ChipGroup) ViewBindings.findChildViewById(inflate, R.id.translation_group);
                                                                                                                             if (chipGroup2 != null) {
-                                                                                                                                AppCompatSeekBar appCompatSeekBar2 = (AppCompatSeekBar) ViewBindings.findChildViewById(inflate, 2131362369);
+                                                                                                                                AppCompatSeekBar appCompatSeekBar2 = (AppCompatSeekBar) ViewBindings.findChildViewById(inflate, R.id.translation_seekbar);
                                                                                                                                 if (appCompatSeekBar2 != null) {
-                                                                                                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362370);
+                                                                                                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.translation_size_text);
                                                                                                                                     if (textView2 != null) {
-                                                                                                                                        SwitchMaterial switchMaterial2 = (SwitchMaterial) ViewBindings.findChildViewById(inflate, 2131362371);
+                                                                                                                                        SwitchMaterial switchMaterial2 = (SwitchMaterial) ViewBindings.findChildViewById(inflate, R.id.translation_switch);
                                                                                                                                         if (switchMaterial2 != null) {
-                                                                                                                                            AppCompatSeekBar appCompatSeekBar3 = (AppCompatSeekBar) ViewBindings.findChildViewById(inflate, 2131362372);
+                                                                                                                                            AppCompatSeekBar appCompatSeekBar3 = (AppCompatSeekBar) ViewBindings.findChildViewById(inflate, R.id.transliteration_seekbar);
                                                                                                                                             if (appCompatSeekBar3 != null) {
-                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131362373)) != null) {
-                                                                                                                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362374)) != null) {
-                                                                                                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131362375);
+                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.transliteration_label)) != null) {
+                                                                                                                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.transliteration_icon)) != null) {
+                                                                                                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.transliteration_size_text);
                                                                                                                                                         if (textView3 != null) {
-                                                                                                                                                            SwitchMaterial switchMaterial3 = (SwitchMaterial) ViewBindings.findChildViewById(inflate, 2131362376);
+                                                                                                                                                            SwitchMaterial switchMaterial3 = (SwitchMaterial) ViewBindings.findChildViewById(inflate, R.id.transliteration_switch);
                                                                                                                                                             if (switchMaterial3 != null) {
-                                                                                                                                                                if (((Chip) ViewBindings.findChildViewById(inflate, 2131362383)) != null) {
+                                                                                                                                                                if (((Chip) ViewBindings.findChildViewById(inflate, R.id.nashkh_typeface)) != null) {
                                                                                                                                                                     // The root view is cast without a check. A layout
                                                                                                                                                                     // whose root is not a ConstraintLayout fails here
                                                                                                                                                                     // with ClassCastException instead of the
@@ -219,7 +220,7 @@ public final class SettingsActivity extends AppCompatActivity {
                                                                                                                                                                     // setContentView. The same id already passed the
                                                                                                                                                                     // AdView check above, so neither the cast nor the
                                                                                                                                                                     // load below sees null.
-                                                                                                                                                                    View findViewById = findViewById(2131361863);
+                                                                                                                                                                    View findViewById = findViewById(R.id.ad_view);
                                                                                                                                                                     this.adView = (AdView) findViewById;
                                                                                                                                                                     AdRequest adRequest = new AdRequest.Builder().build();
                                                                                                                                                                     AdView adView = this.adView;
@@ -256,7 +257,7 @@ public final class SettingsActivity extends AppCompatActivity {
                                                                                                                                                                     // consulted for the theme at the top of onCreate.
                                                                                                                                                                     // The switch therefore starts from the value the
                                                                                                                                                                     // applied theme was chosen by.
-                                                                                                                                                                    boolean darkTheme = applicationData2.context.getSharedPreferences("APPLICATION", DEFAULT_VALUE).getBoolean("DARK_THEME", false);
+                                                                                                                                                                    boolean darkTheme = applicationData2.context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getBoolean("DARK_THEME", false);
                                                                                                                                                                     SwitchMaterial switchMaterial5 = activitySettingsBinding9.darkThemeSwitch;
                                                                                                                                                                     // setChecked runs before the listener is attached; a
                                                                                                                                                                     // listener set first would be called for this
@@ -268,26 +269,26 @@ public final class SettingsActivity extends AppCompatActivity {
                                                                                                                                                                     // View.GONE), and then at most one is shown. An
                                                                                                                                                                     // unknown PRIMARY_COLOR leaves all three hidden, and
                                                                                                                                                                     // two marks can never be visible at once.
-                                                                                                                                                                    activitySettingsBinding10.colorZeroCheck.setVisibility(8);
+                                                                                                                                                                    activitySettingsBinding10.colorZeroCheck.setVisibility(View.GONE);
                                                                                                                                                                     ActivitySettingsBinding activitySettingsBinding11 = this.binding;
-                                                                                                                                                                    activitySettingsBinding11.colorOneCheck.setVisibility(8);
+                                                                                                                                                                    activitySettingsBinding11.colorOneCheck.setVisibility(View.GONE);
                                                                                                                                                                     ActivitySettingsBinding activitySettingsBinding12 = this.binding;
-                                                                                                                                                                    activitySettingsBinding12.colorTwoCheck.setVisibility(8);
+                                                                                                                                                                    activitySettingsBinding12.colorTwoCheck.setVisibility(View.GONE);
                                                                                                                                                                     ApplicationData applicationData3 = this.applicationData;
-                                                                                                                                                                    int primaryColor = applicationData3.context.getSharedPreferences("APPLICATION", DEFAULT_VALUE).getInt("PRIMARY_COLOR", 1);
+                                                                                                                                                                    int primaryColor = applicationData3.context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getInt("PRIMARY_COLOR", 1);
                                                                                                                                                                     if (primaryColor != 0) {
                                                                                                                                                                         if (primaryColor != 1) {
                                                                                                                                                                             if (primaryColor == 2) {
                                                                                                                                                                                 ActivitySettingsBinding activitySettingsBinding13 = this.binding;
-                                                                                                                                                                                activitySettingsBinding13.colorTwoCheck.setVisibility(DEFAULT_VALUE);
+                                                                                                                                                                                activitySettingsBinding13.colorTwoCheck.setVisibility(View.VISIBLE);
                                                                                                                                                                             }
                                                                                                                                                                         } else {
                                                                                                                                                                             ActivitySettingsBinding activitySettingsBinding14 = this.binding;
-                                                                                                                                                                            activitySettingsBinding14.colorOneCheck.setVisibility(DEFAULT_VALUE);
+                                                                                                                                                                            activitySettingsBinding14.colorOneCheck.setVisibility(View.VISIBLE);
                                                                                                                                                                         }
                                                                                                                                                                     } else {
                                                                                                                                                                         ActivitySettingsBinding activitySettingsBinding15 = this.binding;
-                                                                                                                                                                        activitySettingsBinding15.colorZeroCheck.setVisibility(DEFAULT_VALUE);
+                                                                                                                                                                        activitySettingsBinding15.colorZeroCheck.setVisibility(View.VISIBLE);
                                                                                                                                                                     }
                                                                                                                                                                     ActivitySettingsBinding activitySettingsBinding16 = this.binding;
                                                                                                                                                                     // The second argument selects the action inside
@@ -306,7 +307,7 @@ public final class SettingsActivity extends AppCompatActivity {
                                                                                                                                                                     // value the first of the two chip ids is used. Both
                                                                                                                                                                     // ids were already required to exist as Chip views
                                                                                                                                                                     // during binding.
-                                                                                                                                                                    int arabicTypeChipId = applicationData4.context.getSharedPreferences("APPLICATION", DEFAULT_VALUE).getBoolean("ARABIC_TYPE", true) ? 2131362066 : 2131362383;
+                                                                                                                                                                    int arabicTypeChipId = applicationData4.context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getBoolean("ARABIC_TYPE", true) ? R.id.chip_uthmani : R.id.nashkh_typeface;
                                                                                                                                                                     // The id lookup may return null. In that case the
                                                                                                                                                                     // group is left as inflated and no exception is
                                                                                                                                                                     // thrown.
@@ -328,7 +329,7 @@ public final class SettingsActivity extends AppCompatActivity {
                                                                                                                                                                     // default when the key is missing. Any other stored
                                                                                                                                                                     // value collapses the section and turns the switch
                                                                                                                                                                     // off.
-                                                                                                                                                                    if (applicationData5.context.getSharedPreferences("APPLICATION", DEFAULT_VALUE).getInt("TRANSLATION", 3) != 3) {
+                                                                                                                                                                    if (applicationData5.context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getInt("TRANSLATION", 3) != 3) {
                                                                                                                                                                         activitySettingsBinding21.translationSection.setExpanded(false, false);
                                                                                                                                                                         activitySettingsBinding21.translationSwitch.setChecked(false);
                                                                                                                                                                     }
@@ -336,7 +337,7 @@ public final class SettingsActivity extends AppCompatActivity {
                                                                                                                                                                     // whatever TRANSLATION holds; the stored value does
                                                                                                                                                                     // not choose it. If the lookup returns null, no chip
                                                                                                                                                                     // is preselected and nothing fails.
-                                                                                                                                                                    activitySettingsBinding21.translationGroup.check(2131361916);
+                                                                                                                                                                    activitySettingsBinding21.translationGroup.check(R.id.chip_turkish);
                                                                                                                                                                     activitySettingsBinding21.translationGroup.setOnCheckedChangeListener(new SettingsChipListener(this, 1));
                                                                                                                                                                     // Attached only after the setChecked calls above, so
                                                                                                                                                                     // setting the switch up from preferences is not
@@ -344,7 +345,7 @@ public final class SettingsActivity extends AppCompatActivity {
                                                                                                                                                                     activitySettingsBinding21.translationSwitch.setOnCheckedChangeListener(new SettingsToggleListener(this, 0));
                                                                                                                                                                     ActivitySettingsBinding activitySettingsBinding22 = this.binding;
                                                                                                                                                                     ApplicationData applicationData6 = this.applicationData;
-                                                                                                                                                                    boolean transliteration = applicationData6.context.getSharedPreferences("APPLICATION", DEFAULT_VALUE).getBoolean("TRANSLITERATION", true);
+                                                                                                                                                                    boolean transliteration = applicationData6.context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getBoolean("TRANSLITERATION", true);
                                                                                                                                                                     SwitchMaterial switchMaterial6 = activitySettingsBinding22.transliterationSwitch;
                                                                                                                                                                     switchMaterial6.setChecked(transliteration);
                                                                                                                                                                     // Same order as the dark theme switch: the state is
@@ -355,7 +356,7 @@ public final class SettingsActivity extends AppCompatActivity {
                                                                                                                                                                     // which drops any fraction: 28.9f shows as "28sp"
                                                                                                                                                                     // and is converted from 28. The default of 28
                                                                                                                                                                     // applies only when the key is absent from the file.
-                                                                                                                                                                    int fontSize = (int) applicationData7.context.getSharedPreferences("APPLICATION", DEFAULT_VALUE).getFloat("FONT_SIZE", 28.0f);
+                                                                                                                                                                    int fontSize = (int) applicationData7.context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getFloat("FONT_SIZE", 28.0f);
                                                                                                                                                                     ActivitySettingsBinding activitySettingsBinding23 = this.binding;
                                                                                                                                                                     activitySettingsBinding23.fontSizeText.setText(fontSize + "sp");
                                                                                                                                                                     // Converts the stored size into seek bar steps of 2
@@ -367,14 +368,14 @@ public final class SettingsActivity extends AppCompatActivity {
                                                                                                                                                                     // gives 0 and 14 sp gives -1.
                                                                                                                                                                     activitySettingsBinding23.fontSizeSeekBar.setProgress((fontSize - 16) / 2);
                                                                                                                                                                     ApplicationData applicationData8 = this.applicationData;
-                                                                                                                                                                    int transliterationFontSize = (int) applicationData8.context.getSharedPreferences("APPLICATION", DEFAULT_VALUE).getFloat("TRANSLITERATION_FONT_SIZE", 18.0f);
+                                                                                                                                                                    int transliterationFontSize = (int) applicationData8.context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getFloat("TRANSLITERATION_FONT_SIZE", 18.0f);
                                                                                                                                                                     ActivitySettingsBinding activitySettingsBinding24 = this.binding;
                                                                                                                                                                     activitySettingsBinding24.transliterationSizeText.setText(transliterationFontSize + "sp");
                                                                                                                                                                     // Same conversion with an 18 sp default: 18 gives
                                                                                                                                                                     // (18 - 16) / 2 = 1, and 24 gives 4.
                                                                                                                                                                     activitySettingsBinding24.transliterationSizeSeekBar.setProgress((transliterationFontSize - 16) / 2);
                                                                                                                                                                     ApplicationData applicationData9 = this.applicationData;
-                                                                                                                                                                    int translationFontSize = (int) applicationData9.context.getSharedPreferences("APPLICATION", DEFAULT_VALUE).getFloat("TRANSLATION_FONT_SIZE", 18.0f);
+                                                                                                                                                                    int translationFontSize = (int) applicationData9.context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getFloat("TRANSLATION_FONT_SIZE", 18.0f);
                                                                                                                                                                     ActivitySettingsBinding activitySettingsBinding25 = this.binding;
                                                                                                                                                                     activitySettingsBinding25.translationSizeText.setText(translationFontSize + "sp");
                                                                                                                                                                     // Same conversion as the transliteration size, also
@@ -391,117 +392,117 @@ public final class SettingsActivity extends AppCompatActivity {
                                                                                                                                                                     activitySettingsBinding26.translationSizeSeekBar.setOnSeekBarChangeListener(new FontSizeSeekListener(this, 2));
                                                                                                                                                                     return;
                                                                                                                                                                 }
-                                                                                                                                                                missingId = 2131362383;
+                                                                                                                                                                missingId = R.id.nashkh_typeface;
                                                                                                                                                             } else {
-                                                                                                                                                                missingId = 2131362376;
+                                                                                                                                                                missingId = R.id.transliteration_switch;
                                                                                                                                                             }
                                                                                                                                                         } else {
-                                                                                                                                                            missingId = 2131362375;
+                                                                                                                                                            missingId = R.id.transliteration_size_text;
                                                                                                                                                         }
                                                                                                                                                     } else {
-                                                                                                                                                        missingId = 2131362374;
+                                                                                                                                                        missingId = R.id.transliteration_icon;
                                                                                                                                                     }
                                                                                                                                                 } else {
-                                                                                                                                                    missingId = 2131362373;
+                                                                                                                                                    missingId = R.id.transliteration_label;
                                                                                                                                                 }
                                                                                                                                             } else {
-                                                                                                                                                missingId = 2131362372;
+                                                                                                                                                missingId = R.id.transliteration_seekbar;
                                                                                                                                             }
                                                                                                                                         } else {
-                                                                                                                                            missingId = 2131362371;
+                                                                                                                                            missingId = R.id.translation_switch;
                                                                                                                                         }
                                                                                                                                     } else {
-                                                                                                                                        missingId = 2131362370;
+                                                                                                                                        missingId = R.id.translation_size_text;
                                                                                                                                     }
                                                                                                                                 } else {
-                                                                                                                                    missingId = 2131362369;
+                                                                                                                                    missingId = R.id.translation_seekbar;
                                                                                                                                 }
                                                                                                                             } else {
-                                                                                                                                missingId = 2131362368;
+                                                                                                                                missingId = R.id.translation_group;
                                                                                                                             }
                                                                                                                         } else {
-                                                                                                                            missingId = 2131362367;
+                                                                                                                            missingId = R.id.translation_label;
                                                                                                                         }
                                                                                                                     } else {
-                                                                                                                        missingId = 2131362366;
+                                                                                                                        missingId = R.id.translation_expandable;
                                                                                                                     }
                                                                                                                 } else {
-                                                                                                                    missingId = 2131362347;
+                                                                                                                    missingId = R.id.title_text;
                                                                                                                 }
                                                                                                             } else {
-                                                                                                                missingId = 2131362314;
+                                                                                                                missingId = R.id.switch_dark_theme;
                                                                                                             }
                                                                                                         } else {
-                                                                                                            missingId = 2131362223;
+                                                                                                            missingId = R.id.script_icon;
                                                                                                         }
                                                                                                     } else {
-                                                                                                        missingId = 2131362221;
+                                                                                                        missingId = R.id.purple_check;
                                                                                                     }
                                                                                                 } else {
-                                                                                                    missingId = 2131362220;
+                                                                                                    missingId = R.id.purple_color;
                                                                                                 }
                                                                                             } else {
-                                                                                                missingId = 2131362193;
+                                                                                                missingId = R.id.green_check;
                                                                                             }
                                                                                         } else {
-                                                                                            missingId = 2131362192;
+                                                                                            missingId = R.id.green_color;
                                                                                         }
                                                                                     } else {
-                                                                                        missingId = 2131362177;
+                                                                                        missingId = R.id.open_font_arrow;
                                                                                     }
                                                                                 } else {
-                                                                                    missingId = 2131362066;
+                                                                                    missingId = R.id.chip_uthmani;
                                                                                 }
                                                                             } else {
-                                                                                missingId = 2131362031;
+                                                                                missingId = R.id.font_label_icon;
                                                                             }
                                                                         } else {
-                                                                            missingId = 2131362030;
+                                                                            missingId = R.id.font_expandable;
                                                                         }
                                                                     } else {
-                                                                        missingId = 2131362029;
+                                                                        missingId = R.id.font_row;
                                                                     }
                                                                 } else {
-                                                                    missingId = 2131362028;
+                                                                    missingId = R.id.font_icon;
                                                                 }
                                                             } else {
-                                                                missingId = 2131362014;
+                                                                missingId = R.id.email_icon;
                                                             }
                                                         } else {
-                                                            missingId = 2131362013;
+                                                            missingId = R.id.email_row;
                                                         }
                                                     } else {
-                                                        missingId = 2131361961;
+                                                        missingId = R.id.color_icon;
                                                     }
                                                 } else {
-                                                    missingId = 2131361942;
+                                                    missingId = R.id.dark_icon;
                                                 }
                                             } else {
-                                                missingId = 2131361916;
+                                                missingId = R.id.chip_turkish;
                                             }
                                         } else {
-                                            missingId = 2131361903;
+                                            missingId = R.id.blue_check;
                                         }
                                     } else {
-                                        missingId = 2131361902;
+                                        missingId = R.id.blue_color;
                                     }
                                 } else {
-                                    missingId = 2131361894;
+                                    missingId = R.id.back_icon;
                                 }
                             } else {
-                                missingId = 2131361882;
+                                missingId = R.id.arabic_font_seekbar;
                             }
                         } else {
-                            missingId = 2131361881;
+                            missingId = R.id.arabic_font_title;
                         }
                     } else {
-                        missingId = 2131361880;
+                        missingId = R.id.arabic_font_size_text;
                     }
                 } else {
-                    missingId = 2131361879;
+                    missingId = R.id.arabic_type_group;
                 }
             } else {
-                missingId = 2131361878;
+                missingId = R.id.arabic_font_label;
             }
         }
         // Reached only when a lookup above returned null, since the complete path returns early.

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -26,6 +27,7 @@ import app.quran.reader.BookmarksFragment;
 import app.quran.reader.SurahListFragment;
 
 import com.belvifen.coran.quranfrench.Idle;
+import com.belvifen.coran.quranfrench.R;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -119,19 +121,19 @@ public class MainScreenTest {
     @Test
     public void eachTabShowsItsList() {
         QuranMainActivity main = Robolectric.buildActivity(QuranMainActivity.class).setup().get();
-        RecyclerView surahs = loadedList(main, app.quran.R.id.surah_recycler_view, 114);
+        RecyclerView surahs = loadedList(main, R.id.surah_recycler_view, 114);
         View first = surahs.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("1", text(first, 2131361953));
-        assertEquals("Al-Fatihah", text(first, 2131362150));
-        assertEquals("Meccan   |   7  verses", text(first, 2131362034));
+        assertEquals("1", text(first, R.id.surah_number));
+        assertEquals("Al-Fatihah", text(first, R.id.surah_name));
+        assertEquals("Meccan   |   7  verses", text(first, R.id.surah_detail));
 
         main.binding.tabs.getTabAt(1).select();
-        RecyclerView juz = loadedList(main, app.quran.R.id.juz_recycler_view, 30);
-        assertEquals("Juz 1 -> 148 verses", text(juz.findViewHolderForAdapterPosition(0).itemView, 2131362150));
+        RecyclerView juz = loadedList(main, R.id.juz_recycler_view, 30);
+        assertEquals("Juz 1 -> 148 verses", text(juz.findViewHolderForAdapterPosition(0).itemView, R.id.surah_name));
 
         main.binding.tabs.getTabAt(2).select();
         Idle.until(() -> {
-            View empty = main.findViewById(app.quran.R.id.text_empty);
+            View empty = main.findViewById(R.id.text_empty);
             return empty != null && empty.getVisibility() == View.VISIBLE;
         });
         assertEquals(2, main.binding.pager.getCurrentItem());
@@ -142,15 +144,15 @@ public class MainScreenTest {
         QuranDatabase db = new QuranDatabase(RuntimeEnvironment.getApplication(), 0);
         db.setBookmark(db.getVerse(1), "T");
         QuranMainActivity main = Robolectric.buildActivity(QuranMainActivity.class).setup().get();
-        loadedList(main, app.quran.R.id.surah_recycler_view, 114);
+        loadedList(main, R.id.surah_recycler_view, 114);
         WatchedList surahs = watchAndRecreate(main, SurahListFragment.class, "surahs");
-        loadedList(main, app.quran.R.id.surah_recycler_view, 114);
+        loadedList(main, R.id.surah_recycler_view, 114);
         assertFalse(surahs.changedOffMainThread);
 
         main.binding.tabs.getTabAt(2).select();
-        loadedList(main, app.quran.R.id.recycler_view, 1);
+        loadedList(main, R.id.recycler_view, 1);
         WatchedList bookmarks = watchAndRecreate(main, BookmarksFragment.class, "bookmarks");
-        assertEquals("1", text(loadedList(main, app.quran.R.id.recycler_view, 1).findViewHolderForAdapterPosition(0).itemView, 2131361892));
+        assertEquals("1", text(loadedList(main, R.id.recycler_view, 1).findViewHolderForAdapterPosition(0).itemView, R.id.ayah_number));
         assertFalse(bookmarks.changedOffMainThread);
     }
 
@@ -196,7 +198,7 @@ public class MainScreenTest {
 
         main.binding.settingsButton.performClick();
         settings = nextStarted();
-        main.getSharedPreferences("APPLICATION", 0).edit().putBoolean("DARK_THEME", true).commit();
+        main.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).edit().putBoolean("DARK_THEME", true).commit();
         shadowOf(main).receiveResult(settings, Activity.RESULT_OK, new Intent());
         idleFor(200);
         QuranMainActivity recreated = controller.get();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -35,7 +36,7 @@ public class SettingsTest {
     }
 
     private static SharedPreferences prefs() {
-        return ctx().getSharedPreferences("APPLICATION", 0);
+        return ctx().getSharedPreferences("APPLICATION", Context.MODE_PRIVATE);
     }
 
     private static SettingsActivity open() {
@@ -123,7 +124,7 @@ public class SettingsTest {
         ActivitySettingsBinding b = open().binding;
         b.arabicTypeGroup.findViewById(R.id.nashkh_typeface).performClick();
         assertFalse(prefs().getBoolean("ARABIC_TYPE", true));
-        b.arabicTypeGroup.findViewById(2131362066).performClick();
+        b.arabicTypeGroup.findViewById(R.id.chip_uthmani).performClick();
         assertTrue(prefs().getBoolean("ARABIC_TYPE", false));
         b.translationSwitch.performClick();
         idle(350);
@@ -155,10 +156,10 @@ public class SettingsTest {
                 .putFloat("FONT_SIZE", 26f).putFloat("TRANSLITERATION_FONT_SIZE", 16f).putFloat("TRANSLATION_FONT_SIZE", 22f).commit();
         Intent intent = new Intent(ctx(), SurahActivity.class).putExtra("SURAH_INDEX", 0);
         SurahActivity reader = Robolectric.buildActivity(SurahActivity.class, intent).setup().get();
-        RecyclerView list = reader.findViewById(app.quran.R.id.surah_recycler_view);
+        RecyclerView list = reader.findViewById(R.id.surah_recycler_view);
         Idle.until(() -> list.findViewHolderForAdapterPosition(1) != null);
         View verse = list.findViewHolderForAdapterPosition(1).itemView;
-        TextView arabic = verse.findViewById(2131361877), transliteration = verse.findViewById(2131362219), translation = verse.findViewById(2131362365);
+        TextView arabic = verse.findViewById(R.id.arabic_text), transliteration = verse.findViewById(R.id.transliteration_text), translation = verse.findViewById(R.id.translation_text);
         assertEquals(new QuranDatabase(reader, 0).getVerse(1).arabicSimple, arabic.getText().toString());
         assertEquals(View.GONE, transliteration.getVisibility());
         assertEquals(View.GONE, translation.getVisibility());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.ImageView;
@@ -16,6 +17,7 @@ import app.quran.database.QuranDatabase;
 import app.quran.reader.SurahHeaderFragment;
 
 import com.belvifen.coran.quranfrench.Idle;
+import com.belvifen.coran.quranfrench.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +44,7 @@ public class SurahReaderTest {
         Idle.until(() -> {
             for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof SurahHeaderFragment && ((SurahHeaderFragment) fragment).surahNumber == surahIndex && fragment.getView() != null) {
-                    found[0] = fragment.getView().findViewById(app.quran.R.id.surah_recycler_view);
+                    found[0] = fragment.getView().findViewById(R.id.surah_recycler_view);
                     return found[0].getAdapter() != null && found[0].getChildCount() > 1;
                 }
             }
@@ -63,7 +65,7 @@ public class SurahReaderTest {
     @Test
     public void tappingAlFatihaInTheSurahListOpensItsPage() {
         QuranMainActivity main = Robolectric.buildActivity(QuranMainActivity.class).setup().get();
-        RecyclerView surahs = main.findViewById(app.quran.R.id.surah_recycler_view);
+        RecyclerView surahs = main.findViewById(R.id.surah_recycler_view);
         Idle.until(() -> surahs.getAdapter().getItemCount() == 114 && surahs.getChildCount() > 0);
         surahs.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -72,13 +74,13 @@ public class SurahReaderTest {
         assertEquals(113, activity.binding.viewPager.getCurrentItem());
         RecyclerView list = page(activity, 0);
         assertEquals(8, list.getAdapter().getItemCount());
-        assertEquals("L'ouverture", text(list, 0, 2131362150));
-        assertEquals("الفاتحة", text(list, 0, 2131361974));
-        assertEquals("Meccan   |   7  verses", text(list, 0, 2131362115));
-        assertEquals("1", text(list, 1, 2131361892));
-        assertEquals(ARABIC_1, text(list, 1, 2131361877));
-        assertEquals("Bismi Allahi alrrahmani alrraheemi", text(list, 1, 2131362219));
-        assertEquals(TRANSLATION_1, text(list, 1, 2131362365));
+        assertEquals("L'ouverture", text(list, 0, R.id.surah_name));
+        assertEquals("الفاتحة", text(list, 0, R.id.header_name));
+        assertEquals("Meccan   |   7  verses", text(list, 0, R.id.header_subtitle));
+        assertEquals("1", text(list, 1, R.id.ayah_number));
+        assertEquals(ARABIC_1, text(list, 1, R.id.arabic_text));
+        assertEquals("Bismi Allahi alrrahmani alrraheemi", text(list, 1, R.id.transliteration_text));
+        assertEquals(TRANSLATION_1, text(list, 1, R.id.translation_text));
     }
 
     @Test
@@ -88,24 +90,24 @@ public class SurahReaderTest {
         activity.binding.tabs.getTabAt(112).select();
         assertEquals(112, activity.binding.viewPager.getCurrentItem());
         RecyclerView list = page(activity, 1);
-        assertEquals("La vache", text(list, 0, 2131362150));
-        assertEquals("البقرة", text(list, 0, 2131361974));
-        assertEquals("Medinan   |   286  verses", text(list, 0, 2131362115));
-        assertEquals("Al-Baqarah", activity.getSharedPreferences("APPLICATION", 0).getString("SURAH_NAME", null));
-        assertEquals(1, activity.getSharedPreferences("APPLICATION", 0).getInt("SURAH_NO", -1));
+        assertEquals("La vache", text(list, 0, R.id.surah_name));
+        assertEquals("البقرة", text(list, 0, R.id.header_name));
+        assertEquals("Medinan   |   286  verses", text(list, 0, R.id.header_subtitle));
+        assertEquals("Al-Baqarah", activity.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getString("SURAH_NAME", null));
+        assertEquals(1, activity.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getInt("SURAH_NO", -1));
     }
 
     @Test
     public void bookmarkIconFlipsAndStoresTheFlag() {
         SurahActivity activity = openSurah(0);
         RecyclerView list = page(activity, 0);
-        ImageView icon = view(list, 1, 2131361904);
-        assertEquals(2131230896, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        ImageView icon = view(list, 1, R.id.bookmark_icon);
+        assertEquals(R.drawable.bookmark_off, shadowOf(icon.getDrawable()).getCreatedFromResId());
         icon.performClick();
-        assertEquals(2131230895, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.bookmark_on, shadowOf(icon.getDrawable()).getCreatedFromResId());
         assertEquals("T", new QuranDatabase(activity, 0).getVerse(1).bookmark);
         icon.performClick();
-        assertEquals(2131230896, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.bookmark_off, shadowOf(icon.getDrawable()).getCreatedFromResId());
         assertEquals("F", new QuranDatabase(activity, 0).getVerse(1).bookmark);
     }
 
@@ -113,7 +115,7 @@ public class SurahReaderTest {
     public void shareSendsTheVerseTextToAChooser() {
         SurahActivity activity = openSurah(0);
         RecyclerView list = page(activity, 0);
-        ((ImageView) view(list, 1, 2131362269)).performClick();
+        ((ImageView) view(list, 1, R.id.share_icon)).performClick();
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -132,6 +134,6 @@ public class SurahReaderTest {
         Idle.until(() -> first.verses.size() == 1);
         controller.recreate();
         assertNull(Idle.thrownUntil(db::endTransaction, () -> first.headerAdapter != null));
-        assertEquals("L'ouverture", text(page(controller.get(), 0), 0, 2131362150));
+        assertEquals("L'ouverture", text(page(controller.get(), 0), 0, R.id.surah_name));
     }
 }
