@@ -43,7 +43,6 @@ public final class LanguageResultHandler implements ActivityResultCallback {
     @Override
     public void onActivityResult(Object result) {
         ActivityResult data = (ActivityResult) result;
-        int _QuranMainActivity = QuranMainActivity.DEFAULT_VALUE;
         QuranMainActivity activity = (QuranMainActivity) this.activity;
         // -1 is Activity.RESULT_OK; any other value leaves the activity as it is.
         if (data.getResultCode() == Activity.RESULT_OK) {

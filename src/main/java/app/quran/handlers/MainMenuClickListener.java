@@ -33,11 +33,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
         final QuranMainActivity thisActivity = activity;
         switch (kind) {
             case 0:
-                int _QuranMainActivity = QuranMainActivity.DEFAULT_VALUE;
                 thisActivity.finish();
                 break;
             case 1:
-                _QuranMainActivity = QuranMainActivity.DEFAULT_VALUE;
                 final LanguageOptions bsHolder = new LanguageOptions(thisActivity);
                 SharedPreferences sharedPref = thisActivity.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE);
                 boolean isDarkMode = sharedPref.getBoolean("DARK_THEME", false);
@@ -51,7 +49,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 bottomSheetDialog.show();
                 break;
             default:
-                _QuranMainActivity = QuranMainActivity.DEFAULT_VALUE;
                 Intent intent = new Intent(thisActivity, SettingsActivity.class);
                 // Goes through settingsLauncher rather than startActivity so the settings result
                 // reaches the registered callback.

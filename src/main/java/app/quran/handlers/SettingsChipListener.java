@@ -29,7 +29,6 @@ public final class SettingsChipListener implements ChipGroup.OnCheckedChangeList
     @Override
     public void onActivityResult(Object result) {
         ActivityResult data = (ActivityResult) result;
-        int _SettingsActivity = SettingsActivity.DEFAULT_VALUE;
         SettingsActivity settings = this.activity;
         if (data.getResultCode() == Activity.RESULT_OK) {
             settings.closeWithResult();
@@ -41,7 +40,6 @@ public final class SettingsChipListener implements ChipGroup.OnCheckedChangeList
         SettingsActivity activity = this.activity;
         switch (kind) {
             case 0: {
-                int _SettingsActivity = SettingsActivity.DEFAULT_VALUE;
                 ApplicationData applicationData = activity.applicationData;
                 // Any id other than nashkh_typeface stores ARABIC_TYPE true, including the id
                 // passed when no chip is checked.
@@ -52,7 +50,6 @@ public final class SettingsChipListener implements ChipGroup.OnCheckedChangeList
                 break;
             }
             default: {
-                int _SettingsActivity = SettingsActivity.DEFAULT_VALUE;
                 ApplicationData applicationData = activity.applicationData;
                 int chipSelected;
                 // Only chip_turkish maps to translation 3; every other id, including none, maps to

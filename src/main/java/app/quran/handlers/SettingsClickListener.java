@@ -32,14 +32,12 @@ public final class SettingsClickListener implements View.OnClickListener {
         final SettingsActivity thisActivity = activity;
         switch (kind) {
             case 0:
-                int _SettingsActivity = SettingsActivity.DEFAULT_VALUE;
                 ApplicationData applicationData = thisActivity.applicationData;
                 applicationData.setColorScheme(2);
                 // Color changes close through closeWithResult, while kind 1 only calls finish().
                 thisActivity.closeWithResult();
                 break;
             case 1:
-                _SettingsActivity = SettingsActivity.DEFAULT_VALUE;
                 InterstitialAd ad = thisActivity.interstitialAd;
                 // The ad is null until a load succeeds or after a load fails; the screen finishes
                 // in both cases.
@@ -49,7 +47,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 thisActivity.finish();
                 break;
             case 2:
-                _SettingsActivity = SettingsActivity.DEFAULT_VALUE;
                 ActivitySettingsBinding binding = thisActivity.binding;
                 int expandState = binding.fontSizeExpandable.state;
                 // States 2 and 3 both count as open; a tap in any other state opens the panel.
@@ -68,20 +65,17 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 break;
             case 3:
-                _SettingsActivity = SettingsActivity.DEFAULT_VALUE;
                 // SENDTO with a mailto URI limits the chooser to email apps.
                 Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "support@mail.example", null));
                 Intent chooser = Intent.createChooser(intent, "Quran French Help");
                 thisActivity.startActivity(chooser);
                 break;
             case 4:
-                _SettingsActivity = SettingsActivity.DEFAULT_VALUE;
                 applicationData = thisActivity.applicationData;
                 applicationData.setColorScheme(0);
                 thisActivity.closeWithResult();
                 break;
             default:
-                _SettingsActivity = SettingsActivity.DEFAULT_VALUE;
                 applicationData = thisActivity.applicationData;
                 applicationData.setColorScheme(1);
                 thisActivity.closeWithResult();

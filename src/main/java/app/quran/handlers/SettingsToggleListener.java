@@ -32,7 +32,6 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
         final KeyEvent.Callback callback = owner;
         switch (kind) {
             case 0: {
-                int _SettingsActivity = SettingsActivity.DEFAULT_VALUE;
                 SettingsActivity settings = (SettingsActivity) callback;
                 // On: checks chip_turkish in the group, stores translation 3 and expands the chip
                 // panel. Off: stores 0 and collapses it.
@@ -46,20 +45,17 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                     applicationData.setTranslation(3);
                     binding = settings.binding;
                     ExpandableLayout layout = binding.translationSection;
-                    int _ExpandableLayout = ExpandableLayout.DEFAULT_VALUE;
                     layout.setExpanded(true, true);
                 } else {
                     ApplicationData applicationData = settings.applicationData;
                     applicationData.setTranslation(0);
                     ActivitySettingsBinding binding = settings.binding;
                     ExpandableLayout layout = binding.translationSection;
-                    int _ExpandableLayout = ExpandableLayout.DEFAULT_VALUE;
                     layout.setExpanded(false, true);
                 }
                 break;
             }
             case 1: {
-                int _SettingsActivity = SettingsActivity.DEFAULT_VALUE;
                 SettingsActivity settings = (SettingsActivity) callback;
                 ApplicationData applicationData = settings.applicationData;
                 SharedPreferences pref = applicationData.context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE);
@@ -72,7 +68,6 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 break;
             }
             case 2: {
-                int _SettingsActivity = SettingsActivity.DEFAULT_VALUE;
                 SettingsActivity settings = (SettingsActivity) callback;
                 ApplicationData applicationData = settings.applicationData;
                 SharedPreferences pref = applicationData.context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE);

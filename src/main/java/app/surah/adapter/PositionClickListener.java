@@ -7,8 +7,6 @@ import android.view.View;
 import app.model.SurahRow;
 import app.navigation.SurahLauncher;
 
-import com.belvifen.coran.quranfrench.activity.SurahActivity;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -35,14 +33,12 @@ public final class PositionClickListener implements View.OnClickListener {
             case 0:
                 SurahAdapter surahAdapter = (SurahAdapter) adapter;
                 Intrinsics.checkNotNullParameter(surahAdapter, "this$0");
-                int launchCode = SurahActivity.launchCode;
                 // Subtracts one from the row id to get a 0-based index, so id 2 opens index 1.
                 SurahLauncher.open(surahAdapter.context, ((SurahRow) surahAdapter.data.get(position)).id - 1, 0);
                 return;
             default:
                 SurahAdapter positionAdapter = (SurahAdapter) adapter;
                 Intrinsics.checkNotNullParameter(positionAdapter, "this$0");
-                int positionLaunchCode = SurahActivity.launchCode;
                 // Treats the list position as the surah index. This only works while the surah
                 // list stays in order with no entries filtered out.
                 SurahLauncher.open(positionAdapter.context, position, 0);

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.belvifen.coran.quranfrench.activity.SurahActivity;
-
 import app.quran.database.SurahIndex;
 import app.quran.model.SurahInfo;
 import app.quran.model.Verse;
@@ -43,7 +41,6 @@ public final class SurahClickListener implements View.OnClickListener {
          default: {
             Intrinsics.checkNotNullParameter(adapter, "this$0");
             Intrinsics.checkNotNullParameter(verse, "$it");
-            int activityState = SurahActivity.launchCode;
             // surah counts from 1 and open takes a 0-based index, so surah 1 is passed as 0.
             int surahIndex = verse.surah - 1;
             Integer verseNumber = verse.ayah;

@@ -8,8 +8,6 @@ import android.view.View;
 import app.model.SurahRow;
 import app.navigation.SurahLauncher;
 
-import com.belvifen.coran.quranfrench.activity.SurahActivity;
-
 /**
  * The constructor's argument order picks the behaviour. (adapter, row) opens the verse; (row,
  * adapter) shares its arabic text.
@@ -43,7 +41,6 @@ public final class VerseClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(this.adapter, "this$0");
                 Intrinsics.checkNotNullParameter(this.verse, "$it");
-                int launchCode = SurahActivity.launchCode;
                 // The surah number is 1-based and the index 0-based: surah 3, verse 7 opens index
                 // 2 at verse 7.
                 int surahIndex = this.verse.surah - 1;

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdRequest;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import app.quran.handlers.ActivityConstantReader;
+import app.quran.handlers.AdsInitListener;
 import app.quran.handlers.InterstitialAdCallback;
 import app.quran.handlers.TabSelectedListener;
 import app.quran.reader.ReaderFragment;
@@ -32,7 +32,6 @@ import java.util.Locale;
  * Pager of the 30 juz, opened at JUZ_NO (1-based).
  */
 public final class ParaActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     public PagerActivityBinding binding;
     public InterstitialAd interstitialAd;
 
@@ -67,7 +66,7 @@ public final class ParaActivity extends AppCompatActivity {
         this.binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabs));
         tabs.addOnTabSelectedListener(new TabSelectedListener(this, 0));
         this.binding.viewPager.setCurrentItem(getIntent().getIntExtra("JUZ_NO", 1) - 1, false);
-        MobileAds.initialize(this, new ActivityConstantReader(0));
+        MobileAds.initialize(this, new AdsInitListener(0));
         InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest.Builder().build(), new InterstitialAdCallback(this, 0));
     }
 }

@@ -37,7 +37,6 @@ import tabhost.TabPagerHost;
  * was created with, which the settings result compares with the stored ones.
  */
 public final class QuranMainActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     public boolean darkTheme;
     public int primaryColor;
     public String currentLanguage;

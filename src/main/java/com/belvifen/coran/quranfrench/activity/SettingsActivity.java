@@ -4,7 +4,7 @@ import prefs.ApplicationData;
 
 import app.quran.util.SurahNames;
 
-import app.quran.handlers.ActivityConstantReader;
+import app.quran.handlers.AdsInitListener;
 import app.quran.handlers.InterstitialAdCallback;
 import app.quran.handlers.SettingsToggleListener;
 import app.quran.handlers.FontSizeSeekListener;
@@ -55,13 +55,6 @@ import androidx.viewbinding.ViewBindings;
  * switches, chip groups and seek bars from stored values before attaching their listeners.
  */
 public final class SettingsActivity extends AppCompatActivity {
-    /**
-     * This one constant serves two roles. As the SharedPreferences mode it equals
-     * Context.MODE_PRIVATE, and as a visibility it equals View.VISIBLE. Changing it would change
-     * both the mode every preference read here uses and the way the selected colour check mark is
-     * shown.
-     */
-    public static final int DEFAULT_VALUE = 0;
     public ApplicationData applicationData;
     public ActivitySettingsBinding binding;
     public AdView adView;
@@ -215,7 +208,7 @@ public final class SettingsActivity extends AppCompatActivity {
                                                                                                                                                                     ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
                                                                                                                                                                     this.binding = new ActivitySettingsBinding(constraintLayout2, chipGroup, textView, appCompatSeekBar, imageView, frameLayout, imageView2, constraintLayout, expandableLayout, imageView3, frameLayout2, imageView4, frameLayout3, imageView5, switchMaterial, expandableLayout2, chipGroup2, appCompatSeekBar2, textView2, switchMaterial2, appCompatSeekBar3, textView3, switchMaterial3);
                                                                                                                                                                     setContentView(constraintLayout2);
-                                                                                                                                                                    MobileAds.initialize(this, new ActivityConstantReader(1));
+                                                                                                                                                                    MobileAds.initialize(this, new AdsInitListener(1));
                                                                                                                                                                     // Looked up again from the activity after
                                                                                                                                                                     // setContentView. The same id already passed the
                                                                                                                                                                     // AdView check above, so neither the cast nor the

@@ -7,7 +7,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import android.os.Bundle;
 
-import app.quran.handlers.ActivityConstantReader;
+import app.quran.handlers.AdsInitListener;
 import app.quran.handlers.SplashDelayCoroutine;
 
 import com.belvifen.coran.quranfrench.R;
@@ -22,13 +22,12 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * after a second.
  */
 public final class SplashActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        MobileAds.initialize(this, new ActivityConstantReader(2));
+        MobileAds.initialize(this, new AdsInitListener(2));
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashDelayCoroutine(this, null));
     }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.quran.database.SurahIndex;
-import app.quran.handlers.ActivityConstantReader;
+import app.quran.handlers.AdsInitListener;
 import app.quran.handlers.InterstitialAdCallback;
 import app.quran.handlers.TabSelectedListener;
 import app.quran.reader.SurahHeaderFragment;
@@ -33,8 +33,6 @@ import java.util.Locale;
  * Opened by SurahLauncher with the 0-based SURAH_INDEX and the VERSE to scroll to.
  */
 public final class SurahActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
-    public static int launchCode;
     public PagerActivityBinding binding;
     public InterstitialAd interstitialAd;
 
@@ -72,7 +70,7 @@ public final class SurahActivity extends AppCompatActivity {
         this.binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabs));
         tabs.addOnTabSelectedListener(new TabSelectedListener(this, 2));
         this.binding.viewPager.setCurrentItem(113 - surahIndex, false);
-        MobileAds.initialize(this, new ActivityConstantReader(3));
+        MobileAds.initialize(this, new AdsInitListener(3));
         InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest.Builder().build(), new InterstitialAdCallback(this, 2));
     }
 }

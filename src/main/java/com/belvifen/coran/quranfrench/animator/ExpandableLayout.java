@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
  * that fraction. It starts closed. state is 0 collapsed, 1 collapsing, 2 expanding or 3 expanded.
  */
 public class ExpandableLayout extends FrameLayout implements ValueAnimator.AnimatorUpdateListener {
-    public static final int DEFAULT_VALUE = 0;
     public int state;
     private float expansion;
     private ValueAnimator animator;
