@@ -20,12 +20,12 @@ public final class SurahRow {
     // Header texts: the surah's meaning, its name, and the "place | count" line of VerseAdapter.
     public final String meaning;
     public final String name;
-    public final String translationText;
+    public final String subtitle;
     // Header fields that SurahAdapter formats itself.
     public final String revelation;
     public final int verseCount;
 
-    public SurahRow(int type, int id, int surah, int verse, String arabic, String translation, String transliteration, String arabicSimple, String bookmark, String meaning, String name, String translationText) {
+    public SurahRow(int type, int id, int surah, int verse, String arabic, String translation, String transliteration, String arabicSimple, String bookmark, String meaning, String name, String subtitle) {
         this.type = type;
         this.id = id;
         this.surah = surah;
@@ -37,7 +37,7 @@ public final class SurahRow {
         this.bookmark = bookmark;
         this.meaning = meaning;
         this.name = name;
-        this.translationText = translationText;
+        this.subtitle = subtitle;
         this.revelation = null;
         this.verseCount = 0;
     }
@@ -55,7 +55,7 @@ public final class SurahRow {
         this.bookmark = "F";
         this.meaning = surah.englishName;
         this.name = surah.name;
-        this.translationText = "";
+        this.subtitle = "";
         this.revelation = surah.revelationType;
         this.verseCount = surah.verseCount;
     }

@@ -46,8 +46,8 @@ public final class AyahListLoader extends SuspendLambda implements Function2<Obj
         ReaderFragment readerFragment = this.fragment;
         QuranDatabase quranDatabase = new QuranDatabase(readerFragment.requireContext(), 0);
         ArrayList juzRanges = QuranData.juzRanges();
-        // surahNumber is 1-based here: 1 reads juzRanges element 0.
-        int i = readerFragment.surahNumber;
+        // juzNumber is 1-based here: 1 reads juzRanges element 0.
+        int i = readerFragment.juzNumber;
         for (Verse verse : (ArrayList<Verse>) quranDatabase.versesInRange(((JuzRange) juzRanges.get(i - 1)).startIndex, ((JuzRange) QuranData.juzRanges().get(i - 1)).endIndex)) {
             // The first ayah of a surah gets an extra header row before its own row. buildRow(…,
             // true) needs surahStore and verseStore already set.

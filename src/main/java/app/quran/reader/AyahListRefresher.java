@@ -47,8 +47,8 @@ public final class AyahListRefresher extends SuspendLambda implements Function2<
         ReaderFragment readerFragment = this.fragment;
         QuranDatabase quranDatabase = new QuranDatabase(readerFragment.requireContext(), 0);
         ArrayList juzRanges = QuranData.juzRanges();
-        // surahNumber picks juzRanges element surahNumber - 1; for example, 3 reads element 2.
-        int i = readerFragment.surahNumber;
+        // juzNumber picks juzRanges element juzNumber - 1; for example, 3 reads element 2.
+        int i = readerFragment.juzNumber;
         Iterator it = quranDatabase.versesInRange(((JuzRange) juzRanges.get(i - 1)).startIndex, ((JuzRange) QuranData.juzRanges().get(i - 1)).endIndex).iterator();
         while (it.hasNext()) {
             Verse verse = (Verse) it.next();

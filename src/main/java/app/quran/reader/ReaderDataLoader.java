@@ -57,8 +57,8 @@ public final class ReaderDataLoader extends SuspendLambda implements Function2<O
         readerFragment.verseStore = new QuranDatabase(H, 0);
         QuranDatabase quranDatabase = new QuranDatabase(H, 0);
         ArrayList juzRanges = QuranData.juzRanges();
-        int i = readerFragment.surahNumber;
-        // Same 1-based lookup as the other loaders. A surahNumber of 0, or one beyond the list
+        int i = readerFragment.juzNumber;
+        // Same 1-based lookup as the other loaders. A juzNumber of 0, or one beyond the list
         // size, throws IndexOutOfBoundsException.
         // A view created again reloads the rows, so the list is emptied first.
         readerFragment.verses.clear();

@@ -27,7 +27,7 @@ import app.quran.binding.ReaderBinding;
 import app.quran.data.QuranData;
 import app.quran.database.QuranDatabase;
 import app.quran.database.SurahIndex;
-import app.quran.handlers.ClickHandler;
+import app.quran.handlers.SearchClickListener;
 import app.quran.model.JuzRange;
 import app.quran.model.SurahInfo;
 import app.quran.model.Verse;
@@ -37,14 +37,14 @@ import app.surah.adapter.VerseAdapter;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
- * Reader for one entry of QuranData.juzRanges(). surahNumber is a 1-based index into that list and
+ * Reader for one entry of QuranData.juzRanges(). juzNumber is a 1-based index into that list and
  * is fixed at construction.
  */
 public final class ReaderFragment extends Fragment {
 
     public ReaderBinding binding;
     public VerseAdapter readerAdapter;
-    public final int surahNumber;
+    public final int juzNumber;
     public SurahIndex surahStore;
     public QuranDatabase verseStore;
     /**
@@ -54,7 +54,7 @@ public final class ReaderFragment extends Fragment {
     public final ArrayList verses;
 
     public ReaderFragment(int i) {
-        this.surahNumber = i;
+        this.juzNumber = i;
         this.verses = new ArrayList();
     }
 
@@ -72,7 +72,7 @@ public final class ReaderFragment extends Fragment {
 
         QuranDatabase quranDatabase = new QuranDatabase(requireContext(), 0);
         ArrayList juzRanges = QuranData.juzRanges();
-        int i2 = this.surahNumber;
+        int i2 = this.juzNumber;
         Iterator it = quranDatabase.versesInRange(((JuzRange) juzRanges.get(i2 - 1)).startIndex, ((JuzRange) QuranData.juzRanges().get(i2 - 1)).endIndex).iterator();
 
         while (it.hasNext()) {
@@ -149,7 +149,7 @@ public final class ReaderFragment extends Fragment {
 
         ReaderBinding readerBinding2 = this.binding;
         if (readerBinding2 != null && (imageView = (ImageView) readerBinding2.searchButton) != null) {
-            imageView.setOnClickListener(new ClickHandler(this, 3));
+            imageView.setOnClickListener(new SearchClickListener(this, 3));
         }
 
         ReaderBinding readerBinding3 = this.binding;

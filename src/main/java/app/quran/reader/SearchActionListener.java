@@ -3,7 +3,7 @@ package app.quran.reader;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import app.quran.handlers.ClickHandler;
+import app.quran.handlers.SearchClickListener;
 
 /**
  * Runs the juz reader's search when the keyboard's action key is pressed in the search field.
@@ -17,7 +17,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
 
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        new ClickHandler(fragment, 3).onClick(view);
+        new SearchClickListener(fragment, 3).onClick(view);
         return true;
     }
 }

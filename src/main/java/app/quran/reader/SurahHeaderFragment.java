@@ -25,18 +25,18 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
- * One page of SurahActivity: a surah's header and verses. surahNumber is 0-based; verse, when
+ * One page of SurahActivity: a surah's header and verses. surahIndex is 0-based; verse, when
  * above 0, is the verse to scroll to.
  */
 public final class SurahHeaderFragment extends Fragment {
     public ListBinding binding;
     public SurahHeaderAdapter headerAdapter;
-    public final int surahNumber;
+    public final int surahIndex;
     public final int verse;
     public final ArrayList verses = new ArrayList();
 
-    public SurahHeaderFragment(int surahNumber, int verse) {
-        this.surahNumber = surahNumber;
+    public SurahHeaderFragment(int surahIndex, int verse) {
+        this.surahIndex = surahIndex;
         this.verse = verse;
     }
 

@@ -55,14 +55,14 @@ public final class SurahHeaderLoader extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         SurahHeaderFragment surahHeaderFragment = this.fragment;
         // The context is taken before the query: the fragment can leave its activity while the
-        // verses load, and requireContext() and m() then throw.
+        // verses load, and requireContext() then throws.
         Context H = surahHeaderFragment.requireContext();
         // A placeholder Verse of zeros is added ahead of the surah's verses, so the real verses
         // follow it.
         surahHeaderFragment.verses.add(new Verse(0, 0, 0, "", "", "", "", ""));
         ArrayList arrayList = surahHeaderFragment.verses;
-        // surahNumber is 0-based here: 0 queries surah 1.
-        Cursor rawQuery = new QuranDatabase(H, 0).getReadableDatabase().rawQuery("SELECT  * FROM Quran WHERE surah == " + (surahHeaderFragment.surahNumber + 1), null);
+        // surahIndex is 0-based here: 0 queries surah 1.
+        Cursor rawQuery = new QuranDatabase(H, 0).getReadableDatabase().rawQuery("SELECT  * FROM Quran WHERE surah == " + (surahHeaderFragment.surahIndex + 1), null);
         ArrayList arrayList2 = new ArrayList();
         boolean moveToFirst = rawQuery.moveToFirst();
         while (moveToFirst) {
@@ -79,9 +79,9 @@ public final class SurahHeaderLoader extends SuspendLambda implements Function2<
         }
         rawQuery.close();
         arrayList.addAll(arrayList2);
-        // allSurahs and SurahNames are indexed with surahNumber as is, matching the +1 used in the
+        // allSurahs and SurahNames are indexed with surahIndex as is, matching the +1 used in the
         // query.
-        Object obj2 = new SurahIndex(H).allSurahs().get(surahHeaderFragment.surahNumber);
+        Object obj2 = new SurahIndex(H).allSurahs().get(surahHeaderFragment.surahIndex);
         SurahInfo surahInfo = (SurahInfo) obj2;
         StringBuilder sb = new StringBuilder();
         // Only an exact "Meccan" picks the Meccan string. Any other value, null included, shows
@@ -94,7 +94,7 @@ public final class SurahHeaderLoader extends SuspendLambda implements Function2<
         sb.append("  ");
         sb.append(H.getString(R.string.arabic_verses));
         String sb2 = sb.toString();
-        Object obj3 = SurahNames.names().get(surahHeaderFragment.surahNumber);
+        Object obj3 = SurahNames.names().get(surahHeaderFragment.surahIndex);
         // The adapter receives the verses list itself, with the placeholder first.
         surahHeaderFragment.headerAdapter = new SurahHeaderAdapter(H, surahInfo.englishName, (String) obj3, sb2, arrayList);
         Activity h = surahHeaderFragment.getActivity();

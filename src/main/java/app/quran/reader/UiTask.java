@@ -31,7 +31,7 @@ public final class UiTask implements Runnable {
                 }
                 return;
             // Posted by ReaderDataLoader once readerAdapter exists. The binding is re-read because
-            // z() sets it to null, so the view may be gone by the time this runs.
+            // onDestroyView sets it to null, so the view may be gone by the time this runs.
             case 1:
                 ReaderFragment readerFragment = this.owner;
                 ReaderBinding readerBinding = readerFragment.binding;

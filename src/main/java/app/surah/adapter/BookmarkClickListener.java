@@ -18,7 +18,7 @@ import com.belvifen.coran.quranfrench.R;
 // Toggles the bookmark flag ("T" / "F") of a verse and refreshes the bookmark icon.
 public final class BookmarkClickListener implements View.OnClickListener {
     /**
-     * Picks the casts onClick uses. 0 means a VerseAdapter, a VerseItem and an ImageView. 1 means
+     * Picks the casts onClick uses. 0 means a VerseAdapter, a SurahRow and an ImageView. 1 means
      * a SurahAdapter, a SurahRow and a RowViewHolder. Any other value means a SurahHeaderAdapter,
      * a Verse and an ImageView.
      */

@@ -14,20 +14,20 @@ import com.belvifen.coran.quranfrench.R;
  * resolves to a TextView.
  */
 public final class HeaderViewHolder extends RecyclerView.ViewHolder {
-    public final TextView arabicView;
-    public final TextView nameView;
-    public final TextView detailView;
+    public final TextView titleView;
+    public final TextView beginsWithView;
+    public final TextView numberView;
 
     public HeaderViewHolder(View view) {
         super(view);
-        View arabic = view.findViewById(R.id.surah_name);
-        Intrinsics.checkNotNullExpressionValue(arabic, "findViewById(...)");
-        this.arabicView = (TextView) arabic;
-        View name = view.findViewById(R.id.surah_detail);
-        Intrinsics.checkNotNullExpressionValue(name, "findViewById(...)");
-        this.nameView = (TextView) name;
-        View detail = view.findViewById(R.id.surah_number);
-        Intrinsics.checkNotNullExpressionValue(detail, "findViewById(...)");
-        this.detailView = (TextView) detail;
+        View title = view.findViewById(R.id.surah_name);
+        Intrinsics.checkNotNullExpressionValue(title, "findViewById(...)");
+        this.titleView = (TextView) title;
+        View beginsWith = view.findViewById(R.id.surah_detail);
+        Intrinsics.checkNotNullExpressionValue(beginsWith, "findViewById(...)");
+        this.beginsWithView = (TextView) beginsWith;
+        View number = view.findViewById(R.id.surah_number);
+        Intrinsics.checkNotNullExpressionValue(number, "findViewById(...)");
+        this.numberView = (TextView) number;
     }
 }

@@ -38,7 +38,7 @@ public final class SurahAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Set once at construction. It decides the element type of data (JuzRange, SurahInfo or
      * SurahRow), the holder class, and what formatter holds.
      */
-    public final int viewType;
+    public final int mode;
     public final Context context;
     public final ArrayList data;
     /**
@@ -47,10 +47,10 @@ public final class SurahAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public final Object formatter;
 
-    public SurahAdapter(Context context, ArrayList data, int viewType) {
+    public SurahAdapter(Context context, ArrayList data, int mode) {
         super();
-        this.viewType = viewType;
-        switch (viewType) {
+        this.mode = mode;
+        switch (mode) {
             case 1:
                 Intrinsics.checkNotNullParameter(data, "data");
                 this.context = context;
@@ -100,7 +100,7 @@ public final class SurahAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public final int getItemCount() {
         // All three modes count the same list, so every branch returns the same size.
-        switch (this.viewType) {
+        switch (this.mode) {
             case 0:
                 return this.data.size();
             case 1:
@@ -112,10 +112,10 @@ public final class SurahAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemViewType(int position) {
-        switch (this.viewType) {
+        switch (this.mode) {
             case 2:
                 // In mode 2 each row carries its own view type: 0 for a surah header, anything
-                // else for a verse. f and e branch on the same values.
+                // else for a verse. onCreateViewHolder and onBindViewHolder branch on the same values.
                 return ((SurahRow) this.data.get(position)).type;
             default:
                 return super.getItemViewType(position);
@@ -128,7 +128,7 @@ public final class SurahAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         Object formatterObject = this.formatter;
         Context context = this.context;
         ArrayList items = this.data;
-        switch (this.viewType) {
+        switch (this.mode) {
             case 0:
                 HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
                 JuzRange juzRange = (JuzRange) items.get(position);
@@ -138,15 +138,15 @@ public final class SurahAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 Intrinsics.checkNotNull(firstVerse);
                 int juzNumber = juzRange.number;
                 String juzText = ((NumberFormat) formatterObject).format(Integer.valueOf(juzNumber));
-                headerViewHolder.detailView.setText(juzText);
+                headerViewHolder.numberView.setText(juzText);
                 // The verse count includes both ends: start 8 and end 155 give 155 + 1 - 8 = 148.
                 String title = context.getResources().getString(R.string.juz) + " " + ((NumberFormat) formatterObject).format(Integer.valueOf(juzNumber)) + " -> " + ((NumberFormat) formatterObject).format(Integer.valueOf((juzRange.endIndex + 1) - juzRange.startIndex)) + " " + context.getResources().getString(R.string.arabic_verses);
-                headerViewHolder.arabicView.setText(title);
+                headerViewHolder.titleView.setText(title);
                 String beginsWith = context.getResources().getString(R.string.begins_with);
                 SurahInfo firstSurah = new SurahIndex(context).getSurah(firstVerse.surah);
                 Intrinsics.checkNotNull(firstSurah);
                 String beginText = beginsWith + ": " + firstSurah.name + ", " + context.getResources().getString(R.string.arabic_verses) + " " + ((NumberFormat) formatterObject).format(Integer.valueOf(firstVerse.ayah));
-                headerViewHolder.nameView.setText(beginText);
+                headerViewHolder.beginsWithView.setText(beginText);
                 headerViewHolder.itemView.setOnClickListener(new JuzClickListener(this, 2, juzRange));
                 return;
             case 1:
@@ -169,7 +169,7 @@ public final class SurahAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 String details = sb.append(placeText).append("   |   ").append(((NumberFormat) formatterObject).format(Integer.valueOf(((SurahInfo) items.get(position)).verseCount))).append("  ").append(context.getResources().getString(R.string.arabic_verses)).toString();
                 surahViewHolder.detailView.setText(details);
                 String meaning = ((SurahInfo) items.get(position)).englishName;
-                surahViewHolder.translationView.setText(meaning);
+                surahViewHolder.meaningView.setText(meaning);
                 // Passes the list position, which PositionClickListener kind 1 uses directly as
                 // the surah index.
                 surahViewHolder.itemView.setOnClickListener(new PositionClickListener(this, position, 1));
@@ -202,9 +202,9 @@ public final class SurahAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     itemView.setOnClickListener(new PositionClickListener(this, position, 0));
                 } else {
                     SurahRow surahRow = (SurahRow) items.get(position);
-                    TextView verseCountView = rowViewHolder.verseCountView;
-                    if (verseCountView != null) {
-                        verseCountView.setText(String.valueOf(surahRow.verse));
+                    TextView verseNumberView = rowViewHolder.verseNumberView;
+                    if (verseNumberView != null) {
+                        verseNumberView.setText(String.valueOf(surahRow.verse));
                     }
                     if (titleView != null) {
                         Intrinsics.checkNotNullParameter(context, "context");
@@ -233,12 +233,12 @@ public final class SurahAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     } else if (transliterationView != null) {
                         transliterationView.setVisibility(View.GONE);
                     }
-                    TextView subtitleView = rowViewHolder.subtitleView;
-                    if (subtitleView != null) {
+                    TextView surahNameView = rowViewHolder.surahNameView;
+                    if (surahNameView != null) {
                         // A surah lookup that returns null leaves the subtitle empty instead of
                         // throwing.
                         SurahInfo rowSurah = new SurahIndex(context).getSurah(surahRow.surah);
-                        subtitleView.setText(rowSurah != null ? rowSurah.name : null);
+                        surahNameView.setText(rowSurah != null ? rowSurah.name : null);
                     }
                     TextView translationView = rowViewHolder.translationView;
                     if (translationView != null) {
@@ -250,12 +250,12 @@ public final class SurahAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         translationView.setText(fromHtml2(surahRow.translation));
                     }
                     Intrinsics.checkNotNull(surahRow);
-                    ImageView playIcon = rowViewHolder.playIcon;
-                    if (playIcon != null) {
+                    ImageView shareIcon = rowViewHolder.shareIcon;
+                    if (shareIcon != null) {
                         // The icon uses the constructor that takes the row first, which shares the
                         // arabic text. The whole row uses the other order and opens the surah at
                         // this verse.
-                        playIcon.setOnClickListener(new VerseClickListener(surahRow, this));
+                        shareIcon.setOnClickListener(new VerseClickListener(surahRow, this));
                     }
                     ImageView bookmarkIcon = rowViewHolder.bookmarkIcon;
                     if (bookmarkIcon != null) {
@@ -292,7 +292,7 @@ public final class SurahAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
-        switch (this.viewType) {
+        switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 View headerView = LayoutInflater.from(this.context).inflate(R.layout.item_juz, parent, false);
@@ -311,8 +311,8 @@ public final class SurahAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 View rowView = LayoutInflater.from(this.context).inflate(layoutId, parent, false);
                 Intrinsics.checkNotNullExpressionValue(rowView, "inflate(...)");
                 RowViewHolder rowViewHolder = new RowViewHolder(rowView);
-                // Each layout fills only its own fields and leaves the others null, which is why e
-                // null-checks every view.
+                // Each layout fills only its own fields and leaves the others null, which is why
+                // onBindViewHolder null-checks every view.
                 if (type == 0) {
                     rowViewHolder.numberView = (TextView) rowView.findViewById(R.id.surah_number);
                     rowViewHolder.nameView = (TextView) rowView.findViewById(R.id.surah_name);
@@ -320,11 +320,11 @@ public final class SurahAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     rowViewHolder.titleView = (TextView) rowView.findViewById(R.id.arabic_text);
                 } else {
                     rowViewHolder.transliterationView = (TextView) rowView.findViewById(R.id.transliteration_text);
-                    rowViewHolder.playIcon = (ImageView) rowView.findViewById(R.id.share_icon);
+                    rowViewHolder.shareIcon = (ImageView) rowView.findViewById(R.id.share_icon);
                     rowViewHolder.titleView = (TextView) rowView.findViewById(R.id.arabic_text);
-                    rowViewHolder.verseCountView = (TextView) rowView.findViewById(R.id.ayah_number);
+                    rowViewHolder.verseNumberView = (TextView) rowView.findViewById(R.id.ayah_number);
                     rowViewHolder.bookmarkIcon = (ImageView) rowView.findViewById(R.id.bookmark_icon);
-                    rowViewHolder.subtitleView = (TextView) rowView.findViewById(R.id.surah_name_text);
+                    rowViewHolder.surahNameView = (TextView) rowView.findViewById(R.id.surah_name_text);
                     rowViewHolder.translationView = (TextView) rowView.findViewById(R.id.translation_text);
                 }
                 return rowViewHolder;

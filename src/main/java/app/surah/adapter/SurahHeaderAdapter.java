@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.quran.database.QuranDatabase;
-import app.quran.handlers.BookmarkToggleListener;
+import app.quran.handlers.ShareClickListener;
 import app.quran.model.Verse;
 
 import java.text.NumberFormat;
@@ -66,29 +66,29 @@ public final class SurahHeaderAdapter extends RecyclerView.Adapter<RecyclerView.
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AltSurahViewHolder holder = (AltSurahViewHolder) viewHolder;
         if (position == 0) {
-            holder.arabicView.setText(this.englishName);
-            holder.transliterationView.setText(this.name);
-            holder.translationView.setText(this.subtitle);
+            holder.englishNameView.setText(this.englishName);
+            holder.arabicNameView.setText(this.name);
+            holder.subtitleView.setText(this.subtitle);
             return;
         }
         Verse verse = (Verse) this.verses.get(position);
         SharedPreferences preferences = this.context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE);
-        holder.nameView.setText(this.numberFormat.format(verse.ayah));
+        holder.verseNumberView.setText(this.numberFormat.format(verse.ayah));
         // As in the other readers: ARABIC_TYPE picks the script, TRANSLITERATION and TRANSLATION
         // show or hide their lines, and each text has its own size.
-        holder.numberView.setText(preferences.getBoolean("ARABIC_TYPE", true) ? verse.arabicUthmani : verse.arabicSimple);
-        holder.numberView.setTextSize(TypedValue.COMPLEX_UNIT_SP, preferences.getFloat("FONT_SIZE", 28.0F));
-        holder.titleView.setText(verse.transliteration);
-        holder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, preferences.getFloat("TRANSLITERATION_FONT_SIZE", 18.0F));
-        holder.titleView.setVisibility(preferences.getBoolean("TRANSLITERATION", true) ? View.VISIBLE : View.GONE);
-        holder.detailView.setText(verse.translation);
-        holder.detailView.setTextSize(TypedValue.COMPLEX_UNIT_SP, preferences.getFloat("TRANSLATION_FONT_SIZE", 18.0F));
-        holder.detailView.setVisibility(preferences.getInt("TRANSLATION", 3) == 3 ? View.VISIBLE : View.GONE);
+        holder.arabicTextView.setText(preferences.getBoolean("ARABIC_TYPE", true) ? verse.arabicUthmani : verse.arabicSimple);
+        holder.arabicTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, preferences.getFloat("FONT_SIZE", 28.0F));
+        holder.transliterationTextView.setText(verse.transliteration);
+        holder.transliterationTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, preferences.getFloat("TRANSLITERATION_FONT_SIZE", 18.0F));
+        holder.transliterationTextView.setVisibility(preferences.getBoolean("TRANSLITERATION", true) ? View.VISIBLE : View.GONE);
+        holder.translationTextView.setText(verse.translation);
+        holder.translationTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, preferences.getFloat("TRANSLATION_FONT_SIZE", 18.0F));
+        holder.translationTextView.setVisibility(preferences.getInt("TRANSLATION", 3) == 3 ? View.VISIBLE : View.GONE);
         // The stored flag, not the loaded one, picks the icon, so a toggle elsewhere shows here.
         Verse stored = this.repository.getVerse(verse.id);
         int drawableId = stored != null && "T".equals(stored.bookmark) ? R.drawable.bookmark_on : R.drawable.bookmark_off;
-        holder.playIcon.setImageDrawable(ResourcesCompat.getDrawable(this.context.getResources(), drawableId, null));
-        holder.playIcon.setOnClickListener(new BookmarkClickListener(this, verse, holder.playIcon, 2));
-        holder.bookmarkIcon.setOnClickListener(new BookmarkToggleListener(this, 2, verse));
+        holder.bookmarkIconView.setImageDrawable(ResourcesCompat.getDrawable(this.context.getResources(), drawableId, null));
+        holder.bookmarkIconView.setOnClickListener(new BookmarkClickListener(this, verse, holder.bookmarkIconView, 2));
+        holder.shareIconView.setOnClickListener(new ShareClickListener(this, 2, verse));
     }
 }

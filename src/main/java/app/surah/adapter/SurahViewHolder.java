@@ -14,13 +14,13 @@ public final class SurahViewHolder extends RecyclerView.ViewHolder {
     public final TextView numberView;
     public final TextView nameView;
     public final TextView detailView;
-    public final TextView translationView;
+    public final TextView meaningView;
 
     public SurahViewHolder(View view) {
         super(view);
         this.numberView = (TextView) view.findViewById(R.id.surah_number);
         this.nameView = (TextView) view.findViewById(R.id.surah_name);
         this.detailView = (TextView) view.findViewById(R.id.surah_detail);
-        this.translationView = (TextView) view.findViewById(R.id.arabic_text);
+        this.meaningView = (TextView) view.findViewById(R.id.arabic_text);
     }
 }

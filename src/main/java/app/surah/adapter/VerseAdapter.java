@@ -20,7 +20,7 @@ import java.util.Locale;
 import app.common.TaggedValue;
 import app.quran.database.QuranDatabase;
 import app.quran.database.SurahIndex;
-import app.quran.handlers.BookmarkToggleListener;
+import app.quran.handlers.ShareClickListener;
 import app.quran.model.SurahInfo;
 import app.quran.model.Verse;
 import app.model.SurahRow;
@@ -33,7 +33,7 @@ import com.belvifen.coran.quranfrench.R;
 
 /**
  * Two variants fixed by the constructor. Variant 0 binds Verse items with share and remove
- * buttons. Variant 1 binds VerseRow items whose type selects the layout.
+ * buttons. Variant 1 binds SurahRow items whose type selects the layout.
  */
 public final class VerseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    // 0: list of verses, 1: rows of several view types
@@ -231,105 +231,105 @@ public final class VerseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       // with recycled text.
       CharSequence detail = "";
       if (((SurahRow) items.get(position)).type == 0) {
-         TextView nameView = holder.nameView;
-         if (nameView != null) {
+         TextView verseNumberView = holder.verseNumberView;
+         if (verseNumberView != null) {
             Integer verseNumber = row.verse;
             // NumberFormat.format(Object) throws IllegalArgumentException if verseNumber is null.
-            nameView.setText(((NumberFormat) this.extra).format(verseNumber));
+            verseNumberView.setText(((NumberFormat) this.extra).format(verseNumber));
          }
 
-         TextView numberView = holder.numberView;
-         if (numberView != null) {
-            numberView.setText(row.arabic);
+         TextView arabicTextView = holder.arabicTextView;
+         if (arabicTextView != null) {
+            arabicTextView.setText(row.arabic);
          }
 
-         if (numberView != null) {
+         if (arabicTextView != null) {
             Intrinsics.checkNotNullParameter(context, "context");
-            numberView.setTextSize(TypedValue.COMPLEX_UNIT_SP, context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getFloat("FONT_SIZE", 28.0F));
+            arabicTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getFloat("FONT_SIZE", 28.0F));
          }
 
-         TextView titleView = holder.titleView;
-         if (titleView != null) {
+         TextView transliterationTextView = holder.transliterationTextView;
+         if (transliterationTextView != null) {
             Intrinsics.checkNotNullParameter(context, "context");
-            titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getFloat("TRANSLITERATION_FONT_SIZE", 18.0F));
+            transliterationTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getFloat("TRANSLITERATION_FONT_SIZE", 18.0F));
          }
 
-         TextView detailView = holder.detailView;
-         if (detailView != null) {
+         TextView translationTextView = holder.translationTextView;
+         if (translationTextView != null) {
             Intrinsics.checkNotNullParameter(context, "context");
-            detailView.setTextSize(TypedValue.COMPLEX_UNIT_SP, context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getFloat("TRANSLATION_FONT_SIZE", 18.0F));
+            translationTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getFloat("TRANSLATION_FONT_SIZE", 18.0F));
          }
 
          Intrinsics.checkNotNullParameter(context, "context");
          boolean showTransliteration = context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getBoolean("TRANSLITERATION", true);
-         TextView verseCountView = holder.verseCountView;
-         // Same switch as variant 0. With transliteration off, detailView is hidden and titleView
+         TextView surahNameView = holder.surahNameView;
+         // Same switch as variant 0. With transliteration off, translationTextView is hidden and transliterationTextView
          // carries the detail text at translation size.
          if (showTransliteration) {
-            if (titleView != null) {
-               titleView.setText(htmlToSpannedLegacy(row.transliteration));
+            if (transliterationTextView != null) {
+               transliterationTextView.setText(htmlToSpannedLegacy(row.transliteration));
             }
 
-            if (verseCountView != null) {
+            if (surahNameView != null) {
                SurahInfo surah = new SurahIndex(context).getSurah(row.surah);
-               verseCountView.setText(surah != null ? surah.name : null);
+               surahNameView.setText(surah != null ? surah.name : null);
             }
 
-            if (titleView != null) {
-               titleView.setVisibility(View.VISIBLE);
+            if (transliterationTextView != null) {
+               transliterationTextView.setVisibility(View.VISIBLE);
             }
 
-            if (detailView != null) {
-               detailView.setVisibility(View.VISIBLE);
+            if (translationTextView != null) {
+               translationTextView.setVisibility(View.VISIBLE);
             }
 
             Intrinsics.checkNotNull(row);
-            if (detailView != null) {
+            if (translationTextView != null) {
                if (context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getInt("TRANSLATION", 3) == 3) {
                   detail = htmlToSpannedLegacy(row.translation);
                } else {
-                  detailView.setVisibility(View.GONE);
+                  translationTextView.setVisibility(View.GONE);
                }
 
-               detailView.setText(detail);
+               translationTextView.setText(detail);
             }
          } else {
-            if (verseCountView != null) {
+            if (surahNameView != null) {
                SurahInfo surah = new SurahIndex(context).getSurah(row.surah);
-               verseCountView.setText(surah != null ? surah.name : null);
+               surahNameView.setText(surah != null ? surah.name : null);
             }
 
-            if (detailView != null) {
-               detailView.setVisibility(View.GONE);
+            if (translationTextView != null) {
+               translationTextView.setVisibility(View.GONE);
             }
 
-            if (titleView != null) {
-               titleView.setVisibility(View.VISIBLE);
+            if (transliterationTextView != null) {
+               transliterationTextView.setVisibility(View.VISIBLE);
             }
 
-            if (titleView != null) {
-               titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getFloat("TRANSLATION_FONT_SIZE", 18.0F));
+            if (transliterationTextView != null) {
+               transliterationTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getFloat("TRANSLATION_FONT_SIZE", 18.0F));
             }
 
             Intrinsics.checkNotNull(row);
-            if (titleView != null) {
+            if (transliterationTextView != null) {
                if (context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getInt("TRANSLATION", 3) == 3) {
                   detail = htmlToSpannedLegacy(row.translation);
                } else {
-                  titleView.setVisibility(View.GONE);
+                  transliterationTextView.setVisibility(View.GONE);
                }
 
-               titleView.setText(detail);
+               transliterationTextView.setText(detail);
             }
          }
 
-         View bookmarkIcon = holder.bookmarkIcon;
-         if (bookmarkIcon != null) {
-            bookmarkIcon.setOnClickListener(new BookmarkToggleListener(this, 1, row));
+         View shareIconView = holder.shareIconView;
+         if (shareIconView != null) {
+            shareIconView.setOnClickListener(new ShareClickListener(this, 1, row));
          }
 
-         ImageView playIcon = holder.playIcon;
-         if (playIcon != null) {
+         ImageView bookmarkIconView = holder.bookmarkIconView;
+         if (bookmarkIconView != null) {
             Resources resources = context.getResources();
             int verseId = row.id;
             // Reads the stored verse on every bind to pick the icon: bookmark "T" selects one
@@ -337,26 +337,26 @@ public final class VerseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             Verse verse = this.repository.getVerse(verseId);
             Intrinsics.checkNotNull(verse);
             int drawableId = Intrinsics.areEqual(verse.bookmark, "T") ? R.drawable.bookmark_on : R.drawable.bookmark_off;
-            playIcon.setImageDrawable(ResourcesCompat.getDrawable(resources, drawableId, null));
+            bookmarkIconView.setImageDrawable(ResourcesCompat.getDrawable(resources, drawableId, null));
          }
 
-         if (playIcon != null) {
-            playIcon.setOnClickListener(new BookmarkClickListener(this, row, playIcon, 0));
+         if (bookmarkIconView != null) {
+            bookmarkIconView.setOnClickListener(new BookmarkClickListener(this, row, bookmarkIconView, 0));
          }
       } else {
-         TextView arabicView = holder.arabicView;
-         if (arabicView != null) {
-            arabicView.setText(row.meaning);
+         TextView englishNameView = holder.englishNameView;
+         if (englishNameView != null) {
+            englishNameView.setText(row.meaning);
          }
 
-         TextView transliterationView = holder.transliterationView;
-         if (transliterationView != null) {
-            transliterationView.setText(row.name);
+         TextView arabicNameView = holder.arabicNameView;
+         if (arabicNameView != null) {
+            arabicNameView.setText(row.name);
          }
 
-         TextView translationView = holder.translationView;
-         if (translationView != null) {
-            translationView.setText(row.translationText);
+         TextView subtitleView = holder.subtitleView;
+         if (subtitleView != null) {
+            subtitleView.setText(row.subtitle);
          }
       }
    }
@@ -377,7 +377,7 @@ public final class VerseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
    }
 
    /**
-    * Same conversion as htmlToSpanned, used by the VerseRow binding.
+    * Same conversion as htmlToSpanned, used by the SurahRow binding.
     */
    public static Spanned htmlToSpannedLegacy(String html) {
       Spanned spanned;
@@ -404,7 +404,7 @@ public final class VerseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
    }
 
    /**
-    * In variant 1 the row's type is the view type that f uses to pick a layout. Variant 0 keeps
+    * In variant 1 the row's type is the view type that onCreateViewHolder uses to pick a layout. Variant 0 keeps
     * the base class value.
     */
    @Override

@@ -68,7 +68,7 @@ public class BookmarksTest {
         RecyclerView[] list = new RecyclerView[1];
         Idle.until(() -> {
             for (Fragment f : reader.getSupportFragmentManager().getFragments()) {
-                if (f instanceof SurahHeaderFragment && ((SurahHeaderFragment) f).surahNumber == surahIndex
+                if (f instanceof SurahHeaderFragment && ((SurahHeaderFragment) f).surahIndex == surahIndex
                         && ((SurahHeaderFragment) f).binding != null) {
                     list[0] = ((SurahHeaderFragment) f).binding.recyclerView;
                 }

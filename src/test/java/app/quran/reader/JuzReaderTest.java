@@ -49,7 +49,7 @@ public class JuzReaderTest {
         ReaderFragment[] found = new ReaderFragment[1];
         Idle.until(() -> {
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (f instanceof ReaderFragment && ((ReaderFragment) f).surahNumber == 1) {
+                if (f instanceof ReaderFragment && ((ReaderFragment) f).juzNumber == 1) {
                     found[0] = (ReaderFragment) f;
                 }
             }

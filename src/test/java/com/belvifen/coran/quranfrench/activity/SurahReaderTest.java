@@ -43,7 +43,7 @@ public class SurahReaderTest {
         RecyclerView[] found = new RecyclerView[1];
         Idle.until(() -> {
             for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof SurahHeaderFragment && ((SurahHeaderFragment) fragment).surahNumber == surahIndex && fragment.getView() != null) {
+                if (fragment instanceof SurahHeaderFragment && ((SurahHeaderFragment) fragment).surahIndex == surahIndex && fragment.getView() != null) {
                     found[0] = fragment.getView().findViewById(R.id.surah_recycler_view);
                     return found[0].getAdapter() != null && found[0].getChildCount() > 1;
                 }

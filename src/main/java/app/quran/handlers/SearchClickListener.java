@@ -12,11 +12,11 @@ import java.util.ArrayList;
  * The juz reader's search (kind 3): finds the first verse row whose verse number is the number
  * typed in the search field, and scrolls to it. Anything that is not a number does nothing.
  */
-public final class ClickHandler implements View.OnClickListener {
+public final class SearchClickListener implements View.OnClickListener {
     public final ReaderFragment fragment;
     public final int kind;
 
-    public ClickHandler(ReaderFragment fragment, int kind) {
+    public SearchClickListener(ReaderFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }

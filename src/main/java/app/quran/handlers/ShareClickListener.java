@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * Shares a verse from a reader's share icon. kind 1 takes a VerseAdapter and its SurahRow, any
  * other kind a SurahHeaderAdapter and its Verse.
  */
-public final class BookmarkToggleListener implements View.OnClickListener {
+public final class ShareClickListener implements View.OnClickListener {
     public final RecyclerView.Adapter adapter;
     public final int kind;
     public final Object item;
 
-    public BookmarkToggleListener(RecyclerView.Adapter adapter, int kind, Object item) {
+    public ShareClickListener(RecyclerView.Adapter adapter, int kind, Object item) {
         this.adapter = adapter;
         this.kind = kind;
         this.item = item;
