@@ -31,24 +31,24 @@ public final class AyahListLoader extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AyahListLoader(this.fragment, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((AyahListLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((AyahListLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ReaderFragment readerFragment = this.fragment;
         QuranDatabase quranDatabase = new QuranDatabase(readerFragment.requireContext(), 0);
         ArrayList juzRanges = QuranData.juzRanges();
         // juzNumber is 1-based here: 1 reads juzRanges element 0.
-        int i = readerFragment.juzNumber;
-        for (Verse verse : (ArrayList<Verse>) quranDatabase.versesInRange(((JuzRange) juzRanges.get(i - 1)).startIndex, ((JuzRange) QuranData.juzRanges().get(i - 1)).endIndex)) {
+        int juzNumber = readerFragment.juzNumber;
+        for (Verse verse : (ArrayList<Verse>) quranDatabase.versesInRange(((JuzRange) juzRanges.get(juzNumber - 1)).startIndex, ((JuzRange) QuranData.juzRanges().get(juzNumber - 1)).endIndex)) {
             // The first ayah of a surah gets an extra header row before its own row. buildRow(…,
             // true) needs surahStore and verseStore already set.
             if (verse.ayah == 1) {
@@ -56,9 +56,9 @@ public final class AyahListLoader extends SuspendLambda implements Function2<Obj
             }
             readerFragment.verses.add(readerFragment.buildRow(verse, false));
         }
-        Activity h = readerFragment.getActivity();
-        if (h != null) {
-            h.runOnUiThread(new UiTask(readerFragment, 0));
+        Activity activity = readerFragment.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new UiTask(readerFragment, 0));
         }
         return Unit.INSTANCE;
     }

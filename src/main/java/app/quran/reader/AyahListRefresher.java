@@ -32,24 +32,24 @@ public final class AyahListRefresher extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AyahListRefresher(this.fragment, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((AyahListRefresher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((AyahListRefresher) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ReaderFragment readerFragment = this.fragment;
         QuranDatabase quranDatabase = new QuranDatabase(readerFragment.requireContext(), 0);
         ArrayList juzRanges = QuranData.juzRanges();
         // juzNumber picks juzRanges element juzNumber - 1; for example, 3 reads element 2.
-        int i = readerFragment.juzNumber;
-        Iterator it = quranDatabase.versesInRange(((JuzRange) juzRanges.get(i - 1)).startIndex, ((JuzRange) QuranData.juzRanges().get(i - 1)).endIndex).iterator();
+        int juzNumber = readerFragment.juzNumber;
+        Iterator it = quranDatabase.versesInRange(((JuzRange) juzRanges.get(juzNumber - 1)).startIndex, ((JuzRange) QuranData.juzRanges().get(juzNumber - 1)).endIndex).iterator();
         while (it.hasNext()) {
             Verse verse = (Verse) it.next();
             // A range that starts mid-surah gets a header only where a later surah begins at ayah
@@ -59,9 +59,9 @@ public final class AyahListRefresher extends SuspendLambda implements Function2<
             }
             readerFragment.verses.add(readerFragment.buildRow(verse, false));
         }
-        Activity h = readerFragment.getActivity();
-        if (h != null) {
-            h.runOnUiThread(new UiTask(readerFragment, 2));
+        Activity activity = readerFragment.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new UiTask(readerFragment, 2));
         }
         return Unit.INSTANCE;
     }

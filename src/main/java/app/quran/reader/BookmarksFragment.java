@@ -47,18 +47,18 @@ public final class BookmarksFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View inflate = layoutInflater.inflate(R.layout.bookmarks, viewGroup, false);
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
+        View view = layoutInflater.inflate(R.layout.bookmarks, viewGroup, false);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
         if (recyclerView == null) {
             // Both the list and the empty-state text are required. A layout without either fails
             // here with the missing resource name.
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.recycler_view)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.recycler_view)));
         }
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_empty);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text_empty);
         if (textView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.text_empty)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.text_empty)));
         }
-        this.binding = new BookmarksBinding((FrameLayout) inflate, recyclerView, textView, 7);
+        this.binding = new BookmarksBinding((FrameLayout) view, recyclerView, textView, 7);
         // The adapter holds this bookmarks list itself, so the loader's clear and addAll change
         // what it displays without a new adapter.
         this.adapter = new VerseAdapter(requireContext(), this.bookmarks, new TaggedValue(this, 20));

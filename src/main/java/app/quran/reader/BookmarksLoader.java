@@ -31,49 +31,49 @@ public final class BookmarksLoader extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Copies only the fragment, so each call gives a fresh loader bound to the supplied
         // continuation.
         return new BookmarksLoader(this.fragment, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((BookmarksLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((BookmarksLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         BookmarksFragment bookmarksFragment = this.fragment;
-        ArrayList arrayList = bookmarksFragment.bookmarks;
-        Cursor rawQuery = new QuranDatabase(bookmarksFragment.requireContext(), 0).getReadableDatabase().rawQuery("SELECT * FROM Quran WHERE bookMark == ?", new String[]{"T"});
-        ArrayList arrayList2 = new ArrayList();
-        boolean moveToFirst = rawQuery.moveToFirst();
-        while (moveToFirst) {
+        ArrayList bookmarks = bookmarksFragment.bookmarks;
+        Cursor cursor = new QuranDatabase(bookmarksFragment.requireContext(), 0).getReadableDatabase().rawQuery("SELECT * FROM Quran WHERE bookMark == ?", new String[]{"T"});
+        ArrayList loaded = new ArrayList();
+        boolean hasRow = cursor.moveToFirst();
+        while (hasRow) {
             // Columns are read by position, so they follow the table's column order. Reordering
             // the table would shift the Verse fields.
-            int i = rawQuery.getInt(0);
-            int i3 = rawQuery.getInt(1);
-            int i4 = rawQuery.getInt(2);
-            String string = rawQuery.getString(3);
-            String string2 = rawQuery.getString(4);
-            String string3 = rawQuery.getString(5);
-            String string4 = rawQuery.getString(6);
-            String string5 = rawQuery.getString(7);
-            arrayList2.add(new Verse(i, i3, i4, string, string2, string3, string4, string5));
-            moveToFirst = rawQuery.moveToNext();
+            int id = cursor.getInt(0);
+            int surah = cursor.getInt(1);
+            int verse = cursor.getInt(2);
+            String arabic = cursor.getString(3);
+            String arabicSimple = cursor.getString(4);
+            String transliteration = cursor.getString(5);
+            String translation = cursor.getString(6);
+            String bookmark = cursor.getString(7);
+            loaded.add(new Verse(id, surah, verse, arabic, arabicSimple, transliteration, translation, bookmark));
+            hasRow = cursor.moveToNext();
         }
-        rawQuery.close();
-        Activity h = bookmarksFragment.getActivity();
+        cursor.close();
+        Activity activity = bookmarksFragment.getActivity();
         // With no activity, no update is posted.
-        if (h != null) {
+        if (activity != null) {
             // The list the adapter shows changes on the UI thread only: cleared first, so repeated
             // loads do not stack duplicate rows, then refilled in one step. With no match it stays
             // empty.
-            h.runOnUiThread(() -> {
-                arrayList.clear();
-                arrayList.addAll(arrayList2);
+            activity.runOnUiThread(() -> {
+                bookmarks.clear();
+                bookmarks.addAll(loaded);
                 new ViewUpdateTask(bookmarksFragment, 5).run();
             });
         }

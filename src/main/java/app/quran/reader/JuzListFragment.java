@@ -27,12 +27,12 @@ public final class JuzListFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View inflate = layoutInflater.inflate(R.layout.juz_list, viewGroup, false);
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.juz_recycler_view);
+        View view = layoutInflater.inflate(R.layout.juz_list, viewGroup, false);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.juz_recycler_view);
         if (recyclerView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.juz_recycler_view)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.juz_recycler_view)));
         }
-        this.binding = new ListBinding((FrameLayout) inflate, recyclerView);
+        this.binding = new ListBinding((FrameLayout) view, recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         ListBinding listBinding = this.binding;
         RecyclerView recyclerView2 = listBinding != null ? listBinding.recyclerView : null;

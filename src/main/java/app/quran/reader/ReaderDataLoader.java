@@ -35,34 +35,34 @@ public final class ReaderDataLoader extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ReaderDataLoader(this.fragment, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ReaderDataLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ReaderDataLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ReaderFragment readerFragment = this.fragment;
         // The context is taken before the query: the fragment can leave its activity while the
         // verses load, and requireContext() then throws.
-        Context H = readerFragment.requireContext();
+        Context context = readerFragment.requireContext();
         // These must be assigned before the loop, because the header rows built for ayah 1 read
         // both stores.
-        readerFragment.surahStore = new SurahIndex(H);
-        readerFragment.verseStore = new QuranDatabase(H, 0);
-        QuranDatabase quranDatabase = new QuranDatabase(H, 0);
+        readerFragment.surahStore = new SurahIndex(context);
+        readerFragment.verseStore = new QuranDatabase(context, 0);
+        QuranDatabase quranDatabase = new QuranDatabase(context, 0);
         ArrayList juzRanges = QuranData.juzRanges();
-        int i = readerFragment.juzNumber;
+        int juzNumber = readerFragment.juzNumber;
         // Same 1-based lookup as the other loaders. A juzNumber of 0, or one beyond the list
         // size, throws IndexOutOfBoundsException.
         // A view created again reloads the rows, so the list is emptied first.
         readerFragment.verses.clear();
-        Iterator it = quranDatabase.versesInRange(((JuzRange) juzRanges.get(i - 1)).startIndex, ((JuzRange) QuranData.juzRanges().get(i - 1)).endIndex).iterator();
+        Iterator it = quranDatabase.versesInRange(((JuzRange) juzRanges.get(juzNumber - 1)).startIndex, ((JuzRange) QuranData.juzRanges().get(juzNumber - 1)).endIndex).iterator();
         while (it.hasNext()) {
             Verse verse = (Verse) it.next();
             if (verse.ayah == 1) {
@@ -71,10 +71,10 @@ public final class ReaderDataLoader extends SuspendLambda implements Function2<O
             readerFragment.verses.add(readerFragment.buildRow(verse, false));
         }
         // The adapter is created only after the rows are in place. UiTask kind 1 then attaches it.
-        readerFragment.readerAdapter = new VerseAdapter(H, readerFragment.verses);
-        Activity h = readerFragment.getActivity();
-        if (h != null) {
-            h.runOnUiThread(new UiTask(readerFragment, 1));
+        readerFragment.readerAdapter = new VerseAdapter(context, readerFragment.verses);
+        Activity activity = readerFragment.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new UiTask(readerFragment, 1));
         }
         return Unit.INSTANCE;
     }

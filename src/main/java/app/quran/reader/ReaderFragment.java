@@ -53,16 +53,16 @@ public final class ReaderFragment extends Fragment {
      */
     public final ArrayList verses;
 
-    public ReaderFragment(int i) {
-        this.juzNumber = i;
+    public ReaderFragment(int juzNumber) {
+        this.juzNumber = juzNumber;
         this.verses = new ArrayList();
     }
 
     /**
-     * Rebuilds verses on the calling thread and scrolls to row i. The index counts header rows, so
+     * Rebuilds verses on the calling thread and scrolls to row. The index counts header rows, so
      * a verse sits one row lower for each header before it.
      */
-    public final void reloadAndScrollTo(int i) {
+    public final void reloadAndScrollTo(int row) {
         // Emptying first keeps the rebuild from doubling the list.
         this.verses.clear();
         RecyclerView.Adapter adapter = this.readerAdapter;
@@ -72,8 +72,8 @@ public final class ReaderFragment extends Fragment {
 
         QuranDatabase quranDatabase = new QuranDatabase(requireContext(), 0);
         ArrayList juzRanges = QuranData.juzRanges();
-        int i2 = this.juzNumber;
-        Iterator it = quranDatabase.versesInRange(((JuzRange) juzRanges.get(i2 - 1)).startIndex, ((JuzRange) QuranData.juzRanges().get(i2 - 1)).endIndex).iterator();
+        int juz = this.juzNumber;
+        Iterator it = quranDatabase.versesInRange(((JuzRange) juzRanges.get(juz - 1)).startIndex, ((JuzRange) QuranData.juzRanges().get(juz - 1)).endIndex).iterator();
 
         while (it.hasNext()) {
             Verse verse = (Verse) it.next();
@@ -90,22 +90,22 @@ public final class ReaderFragment extends Fragment {
 
         // Only an index below the row count scrolls. The scroll is also skipped when binding or
         // its list is null.
-        if (i < this.verses.size()) {
+        if (row < this.verses.size()) {
             ReaderBinding readerBinding = this.binding;
             RecyclerView recyclerView;
             if (readerBinding != null && (recyclerView = (RecyclerView) readerBinding.recyclerView) != null) {
-                recyclerView.scrollToPosition(i);
+                recyclerView.scrollToPosition(row);
             }
         }
     }
 
     /**
-     * When z is true, builds a header row (type 1) carrying the English name, the name from
+     * When header is true, builds a header row (type 1) carrying the English name, the name from
      * SurahNames and a subtitle. When false, builds a plain row (type 0) with those three fields
      * empty.
      */
-    public final SurahRow buildRow(Verse verse, boolean z) {
-        if (!z) {
+    public final SurahRow buildRow(Verse verse, boolean header) {
+        if (!header) {
             return new SurahRow(0, verse.id, verse.surah, verse.ayah, verse.arabicUthmani, verse.translation, verse.transliteration, verse.arabicSimple, verse.bookmark, "", "", "");
         }
         // Header rows need surahStore and verseStore, which ReaderDataLoader assigns. Calling this
@@ -115,30 +115,30 @@ public final class ReaderFragment extends Fragment {
         Verse verseById = quranDatabase.getVerse(verse.id);
         SurahInfo surahInfo = surahIndex.getSurah(verseById.surah);
         // SurahNames is 0-based, so surah 1 reads element 0.
-        Object obj = SurahNames.names().get(verse.surah - 1);
+        String name = SurahNames.names().get(verse.surah - 1);
         // The subtitle starts with the revelation type and a spaced bar. The verse count and "
         // VERSES" are handed over with it.
-        String string = new StringBuilder().append(surahInfo.revelationType).append("   |   ").append(surahInfo.verseCount).append(" VERSES").toString();
+        String subtitle = new StringBuilder().append(surahInfo.revelationType).append("   |   ").append(surahInfo.verseCount).append(" VERSES").toString();
 
-        return new SurahRow(1, verse.id, verse.surah, verse.ayah, verse.arabicUthmani, verse.translation, verse.transliteration, verse.arabicSimple, verse.bookmark, surahInfo.englishName, (String) obj, string);
+        return new SurahRow(1, verse.id, verse.surah, verse.ayah, verse.arabicUthmani, verse.translation, verse.transliteration, verse.arabicSimple, verse.bookmark, surahInfo.englishName, name, subtitle);
     }
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View inflate = layoutInflater.inflate(R.layout.reader, viewGroup, false);
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
+        View view = layoutInflater.inflate(R.layout.reader, viewGroup, false);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
         if (recyclerView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.recycler_view)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.recycler_view)));
         }
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.search_button);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.search_button);
         if (imageView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.search_button)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.search_button)));
         }
-        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.search_input);
+        EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.search_input);
         if (editText == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.search_input)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.search_input)));
         }
-        this.binding = new ReaderBinding((CoordinatorLayout) inflate, recyclerView, imageView, editText, 3);
+        this.binding = new ReaderBinding((CoordinatorLayout) view, recyclerView, imageView, editText, 3);
         // The loader starts after binding is set, because UiTask kind 1 reads binding to attach
         // the adapter.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderDataLoader(this, null));

@@ -42,12 +42,12 @@ public final class SurahHeaderFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View inflate = layoutInflater.inflate(R.layout.surah_list, viewGroup, false);
-        this.binding = new ListBinding((FrameLayout) inflate, (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.surah_recycler_view));
+        View view = layoutInflater.inflate(R.layout.surah_list, viewGroup, false);
+        this.binding = new ListBinding((FrameLayout) view, (RecyclerView) ViewBindings.findChildViewById(view, R.id.surah_recycler_view));
         // The loader appends the header placeholder and the verses, so a new view starts empty.
         this.verses.clear();
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SurahHeaderLoader(this, null));
-        return inflate;
+        return view;
     }
 
     @Override // androidx.fragment.app.Fragment

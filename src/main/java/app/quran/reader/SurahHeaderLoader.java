@@ -41,65 +41,64 @@ public final class SurahHeaderLoader extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SurahHeaderLoader(this.fragment, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SurahHeaderLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SurahHeaderLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         SurahHeaderFragment surahHeaderFragment = this.fragment;
         // The context is taken before the query: the fragment can leave its activity while the
         // verses load, and requireContext() then throws.
-        Context H = surahHeaderFragment.requireContext();
+        Context context = surahHeaderFragment.requireContext();
         // A placeholder Verse of zeros is added ahead of the surah's verses, so the real verses
         // follow it.
         surahHeaderFragment.verses.add(new Verse(0, 0, 0, "", "", "", "", ""));
-        ArrayList arrayList = surahHeaderFragment.verses;
+        ArrayList verses = surahHeaderFragment.verses;
         // surahIndex is 0-based here: 0 queries surah 1.
-        Cursor rawQuery = new QuranDatabase(H, 0).getReadableDatabase().rawQuery("SELECT  * FROM Quran WHERE surah == " + (surahHeaderFragment.surahIndex + 1), null);
-        ArrayList arrayList2 = new ArrayList();
-        boolean moveToFirst = rawQuery.moveToFirst();
-        while (moveToFirst) {
-            int i = rawQuery.getInt(0);
-            int i3 = rawQuery.getInt(1);
-            int i4 = rawQuery.getInt(2);
-            String string = rawQuery.getString(3);
-            String string2 = rawQuery.getString(4);
-            String string3 = rawQuery.getString(5);
-            String string4 = rawQuery.getString(6);
-            String string5 = rawQuery.getString(7);
-            arrayList2.add(new Verse(i, i3, i4, string, string2, string3, string4, string5));
-            moveToFirst = rawQuery.moveToNext();
+        Cursor cursor = new QuranDatabase(context, 0).getReadableDatabase().rawQuery("SELECT  * FROM Quran WHERE surah == " + (surahHeaderFragment.surahIndex + 1), null);
+        ArrayList loaded = new ArrayList();
+        boolean hasRow = cursor.moveToFirst();
+        while (hasRow) {
+            int id = cursor.getInt(0);
+            int surah = cursor.getInt(1);
+            int verse = cursor.getInt(2);
+            String arabic = cursor.getString(3);
+            String arabicSimple = cursor.getString(4);
+            String transliteration = cursor.getString(5);
+            String translation = cursor.getString(6);
+            String bookmark = cursor.getString(7);
+            loaded.add(new Verse(id, surah, verse, arabic, arabicSimple, transliteration, translation, bookmark));
+            hasRow = cursor.moveToNext();
         }
-        rawQuery.close();
-        arrayList.addAll(arrayList2);
+        cursor.close();
+        verses.addAll(loaded);
         // allSurahs and SurahNames are indexed with surahIndex as is, matching the +1 used in the
         // query.
-        Object obj2 = new SurahIndex(H).allSurahs().get(surahHeaderFragment.surahIndex);
-        SurahInfo surahInfo = (SurahInfo) obj2;
+        SurahInfo surahInfo = new SurahIndex(context).allSurahs().get(surahHeaderFragment.surahIndex);
         StringBuilder sb = new StringBuilder();
         // Only an exact "Meccan" picks the Meccan string. Any other value, null included, shows
         // the Medinan one.
-        sb.append(Objects.equals(surahInfo.revelationType, "Meccan") ? H.getString(R.string.meccan) : H.getString(R.string.medinan));
+        sb.append(Objects.equals(surahInfo.revelationType, "Meccan") ? context.getString(R.string.meccan) : context.getString(R.string.medinan));
         sb.append("   |   ");
         // The count is formatted for the LANGUAGE preference, or "en" when unset; for example, 7
         // verses with "en" gives "7".
-        sb.append(NumberFormat.getInstance(new Locale(PreferenceManager.getDefaultSharedPreferences(H).getString("LANGUAGE", "en"))).format(new Integer(surahInfo.verseCount)));
+        sb.append(NumberFormat.getInstance(new Locale(PreferenceManager.getDefaultSharedPreferences(context).getString("LANGUAGE", "en"))).format(new Integer(surahInfo.verseCount)));
         sb.append("  ");
-        sb.append(H.getString(R.string.arabic_verses));
-        String sb2 = sb.toString();
-        Object obj3 = SurahNames.names().get(surahHeaderFragment.surahIndex);
+        sb.append(context.getString(R.string.arabic_verses));
+        String subtitle = sb.toString();
+        String name = SurahNames.names().get(surahHeaderFragment.surahIndex);
         // The adapter receives the verses list itself, with the placeholder first.
-        surahHeaderFragment.headerAdapter = new SurahHeaderAdapter(H, surahInfo.englishName, (String) obj3, sb2, arrayList);
-        Activity h = surahHeaderFragment.getActivity();
-        if (h != null) {
-            h.runOnUiThread(new ViewUpdateTask(surahHeaderFragment, 7));
+        surahHeaderFragment.headerAdapter = new SurahHeaderAdapter(context, surahInfo.englishName, name, subtitle, verses);
+        Activity activity = surahHeaderFragment.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new ViewUpdateTask(surahHeaderFragment, 7));
         }
         return Unit.INSTANCE;
     }

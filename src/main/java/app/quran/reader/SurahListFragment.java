@@ -36,12 +36,12 @@ public final class SurahListFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View inflate = layoutInflater.inflate(R.layout.surah_list, viewGroup, false);
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.surah_recycler_view);
+        View view = layoutInflater.inflate(R.layout.surah_list, viewGroup, false);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.surah_recycler_view);
         if (recyclerView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.surah_recycler_view)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.surah_recycler_view)));
         }
-        this.binding = new ListBinding((FrameLayout) inflate, recyclerView);
+        this.binding = new ListBinding((FrameLayout) view, recyclerView);
         // The adapter wraps the surahs list itself, which the loader later fills in place.
         this.adapter = new SurahAdapter(requireContext(), this.surahs, 1);
         ListBinding listBinding = this.binding;

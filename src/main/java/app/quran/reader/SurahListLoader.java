@@ -29,25 +29,25 @@ public final class SurahListLoader extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SurahListLoader(this.fragment, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SurahListLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SurahListLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         SurahListFragment surahListFragment = this.fragment;
         List allSurahs = new SurahIndex(surahListFragment.requireContext()).allSurahs();
-        Activity h = surahListFragment.getActivity();
-        if (h != null) {
+        Activity activity = surahListFragment.getActivity();
+        if (activity != null) {
             // The list the attached adapter reads changes on the UI thread only. Clear then addAll
             // keeps that list instance, so reloads replace rows instead of appending them.
-            h.runOnUiThread(() -> {
+            activity.runOnUiThread(() -> {
                 surahListFragment.surahs.clear();
                 surahListFragment.surahs.addAll(allSurahs);
                 new ViewUpdateTask(surahListFragment, 6).run();

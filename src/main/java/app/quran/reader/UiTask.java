@@ -13,8 +13,8 @@ public final class UiTask implements Runnable {
     public final int kind;
     public final ReaderFragment owner;
 
-    public UiTask(ReaderFragment readerFragment, int i) {
-        this.kind = i;
+    public UiTask(ReaderFragment readerFragment, int kind) {
+        this.kind = kind;
         this.owner = readerFragment;
     }
 

@@ -25,9 +25,9 @@ public final class AltSurahViewHolder extends RecyclerView.ViewHolder {
     public TextView subtitleView;
     public TextView arabicNameView;
 
-    public AltSurahViewHolder(View view, int i) {
+    public AltSurahViewHolder(View view, int viewType) {
         super(view);
-        if (i > 0) {
+        if (viewType > 0) {
             this.transliterationTextView = (TextView) view.findViewById(R.id.transliteration_text);
             this.shareIconView = (ImageView) view.findViewById(R.id.share_icon);
             this.arabicTextView = (TextView) view.findViewById(R.id.arabic_text);

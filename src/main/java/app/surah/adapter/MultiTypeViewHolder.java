@@ -26,9 +26,9 @@ public final class MultiTypeViewHolder extends RecyclerView.ViewHolder {
     public TextView arabicNameView;
     public TextView surahNameView;
 
-    public MultiTypeViewHolder(View view, int i) {
+    public MultiTypeViewHolder(View view, int viewType) {
         super(view);
-        if (i == 0) {
+        if (viewType == 0) {
             this.transliterationTextView = (TextView) view.findViewById(R.id.transliteration_text);
             this.shareIconView = (ImageView) view.findViewById(R.id.share_icon);
             this.arabicTextView = (TextView) view.findViewById(R.id.arabic_text);
