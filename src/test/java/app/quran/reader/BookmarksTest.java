@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 7: the bookmarks tab of the main screen. */
+/** The bookmarks tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BookmarksTest {
     private final Context context = RuntimeEnvironment.getApplication();

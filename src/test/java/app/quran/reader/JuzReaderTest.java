@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Issue 6: open a juz from the main screen and read it (rows, search, icons). */
+/** Open a juz from the main screen and read it (rows, search, icons). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class JuzReaderTest {

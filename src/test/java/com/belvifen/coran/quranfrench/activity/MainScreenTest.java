@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 4: the main screen, its tabs and its three buttons. */
+/** The main screen, its tabs and its three buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

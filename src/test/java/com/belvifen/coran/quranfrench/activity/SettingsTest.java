@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 8: the settings screen, and a reader that follows it. */
+/** The settings screen, and a reader that follows it. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private static Application ctx() {
