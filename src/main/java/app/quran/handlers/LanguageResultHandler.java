@@ -33,7 +33,7 @@ import tasks.ActivityTask;
  * Handles the settings result for QuranMainActivity. It also turns IME image commits into a
  * receive-content payload for a View.
  */
-public final class LanguageResultHandler implements ActivityResultCallback {
+public final class LanguageResultHandler implements ActivityResultCallback<ActivityResult> {
     public final Object activity;
 
     public LanguageResultHandler(Object activity) {
@@ -41,8 +41,7 @@ public final class LanguageResultHandler implements ActivityResultCallback {
     }
 
     @Override
-    public void onActivityResult(Object result) {
-        ActivityResult data = (ActivityResult) result;
+    public void onActivityResult(ActivityResult data) {
         QuranMainActivity activity = (QuranMainActivity) this.activity;
         // -1 is Activity.RESULT_OK; any other value leaves the activity as it is.
         if (data.getResultCode() == Activity.RESULT_OK) {

@@ -17,7 +17,7 @@ import prefs.ApplicationData;
  * Works as both the chip-group listener and a result callback for SettingsActivity. A result of -1
  * (Activity.RESULT_OK) makes the settings screen itself close with a result.
  */
-public final class SettingsChipListener implements ChipGroup.OnCheckedChangeListener, ActivityResultCallback {
+public final class SettingsChipListener implements ChipGroup.OnCheckedChangeListener, ActivityResultCallback<ActivityResult> {
     public final int kind;
     public final SettingsActivity activity;
 
@@ -27,8 +27,7 @@ public final class SettingsChipListener implements ChipGroup.OnCheckedChangeList
     }
 
     @Override
-    public void onActivityResult(Object result) {
-        ActivityResult data = (ActivityResult) result;
+    public void onActivityResult(ActivityResult data) {
         SettingsActivity settings = this.activity;
         if (data.getResultCode() == Activity.RESULT_OK) {
             settings.closeWithResult();

@@ -2,7 +2,6 @@ package app.quran.handlers;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.view.KeyEvent;
 import android.widget.CompoundButton;
 
 import com.belvifen.coran.quranfrench.R;
@@ -15,24 +14,22 @@ import prefs.ApplicationData;
 
 /**
  * Checked-change listener of SettingsActivity's switches. kind 0 is the translation switch, 1 dark
- * theme and 2 transliteration; any other kind does nothing. owner must be a SettingsActivity, or
- * the cast throws.
+ * theme and 2 transliteration; any other kind does nothing.
  */
 public final class SettingsToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
-    public final KeyEvent.Callback owner;
+    public final SettingsActivity owner;
 
-    public SettingsToggleListener(KeyEvent.Callback owner, int kind) {
+    public SettingsToggleListener(SettingsActivity owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        final KeyEvent.Callback callback = owner;
         switch (kind) {
             case 0: {
-                SettingsActivity settings = (SettingsActivity) callback;
+                SettingsActivity settings = owner;
                 // On: checks chip_turkish in the group, stores translation 3 and expands the chip
                 // panel. Off: stores 0 and collapses it.
                 if (isChecked) {
@@ -56,7 +53,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 break;
             }
             case 1: {
-                SettingsActivity settings = (SettingsActivity) callback;
+                SettingsActivity settings = owner;
                 ApplicationData applicationData = settings.applicationData;
                 SharedPreferences pref = applicationData.context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = pref.edit();
@@ -68,7 +65,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 break;
             }
             case 2: {
-                SettingsActivity settings = (SettingsActivity) callback;
+                SettingsActivity settings = owner;
                 ApplicationData applicationData = settings.applicationData;
                 SharedPreferences pref = applicationData.context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = pref.edit();
